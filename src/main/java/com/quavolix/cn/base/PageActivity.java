@@ -1,0 +1,73 @@
+package com.quavolix.cn.base;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavolix.cn.base.model.SimplePageViewModel;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Base activity for refreshable lists: it wires the view model's uiEvents to the layout and list
+ * that subclasses supply. Both getters must be ready when initData runs.
+ */
+public abstract class PageActivity<T extends ViewDataBinding, VM extends SimplePageViewModel> extends ZLBaseActivity<T,VM> {
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        viewModel.uiEvents.stopRefresh.observe(this, new Observer() {
+            @Override
+            public void onChanged(@Nullable Object o) {
+                getRefreshLayout().h();
+            }
+        });
+
+        viewModel.uiEvents.setRefresh.observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(@Nullable Boolean aBoolean) {
+                // Unboxing a null value throws, so setRefresh must only be posted true or false.
+                if(!aBoolean){
+                    getRefreshLayout().b();
+                }else {
+                    // The delay comes from getRefreshDelay, which subclasses can override (800 by
+                    // default).
+                    getRefreshLayout().a(getRefreshDelay(),true,true);
+                }
+            }
+        });
+
+        viewModel.uiEvents.stopScroll.observe(this, new Observer() {
+            @Override
+            public void onChanged(Object o) {
+                getRecyclerView().stopScroll();
+            }
+        });
+
+        viewModel.uiEvents.scrollToTop.observe(this, new Observer() {
+            @Override
+            public void onChanged(Object o) {
+                getRefreshLayout().a(50);
+            }
+        });
+
+        // Runs once per initData, only while isAutoRefreshEnabled returns true.
+        if(isAutoRefreshEnabled())
+            getRefreshLayout().a(500);
+
+    }
+
+    public int getRefreshDelay(){
+        return 800;
+    }
+
+    public boolean isAutoRefreshEnabled (){
+        return true;
+    }
+
+    public abstract RecyclerView getRecyclerView();
+    public abstract SmartRefreshLayout getRefreshLayout();
+}

@@ -1,0 +1,74 @@
+package com.quavolix.cn.base;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavolix.cn.base.model.SimplePageViewModel;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Bottom-dialog variant of the refreshable-list base; getRecyclerView and getRefreshLayout must be
+ * ready when initData runs.
+ */
+public abstract class PageBottomDialogFragment<T extends ViewDataBinding, VM extends SimplePageViewModel> extends ZLBottomDialogFragment<T,VM> {
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        viewModel.uiEvents.stopRefresh.observe(this, new Observer() {
+            @Override
+            public void onChanged(@Nullable Object o) {
+                getRefreshLayout().h();
+            }
+        });
+
+        viewModel.uiEvents.setRefresh.observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(@Nullable Boolean aBoolean) {
+                // Unboxing a null value throws, so setRefresh must only be posted true or false.
+                if(!aBoolean){
+                    getRefreshLayout().b();
+                }else {
+                    getRefreshLayout().a(800,true,true);
+                    // Hook runs only on true, after the layout call.
+                    onRefreshStarted();
+                }
+            }
+        });
+
+        viewModel.uiEvents.stopScroll.observe(this, new Observer() {
+            @Override
+            public void onChanged(Object o) {
+                getRecyclerView().stopScroll();
+            }
+        });
+
+        viewModel.uiEvents.scrollToTop.observe(this, new Observer() {
+            @Override
+            public void onChanged(Object o) {
+                getRefreshLayout().a(100);
+            }
+        });
+
+        // Runs once per initData, only while isAutoRefreshEnabled returns true.
+        if(isAutoRefreshEnabled())
+            getRefreshLayout().a(100);
+
+    }
+
+    public boolean isAutoRefreshEnabled (){
+        return true;
+    }
+
+    public abstract RecyclerView getRecyclerView();
+    public abstract SmartRefreshLayout getRefreshLayout();
+
+    /**
+     * Empty by default; override to react to setRefresh(true).
+     */
+    public void onRefreshStarted(){}
+}

@@ -1,0 +1,105 @@
+package com.quavolix.cn.base;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavolix.cn.base.model.SimplePageViewModel;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Refreshable-list fragment: it wires uiEvents to the subclass's layout and list, and keeps scroll
+ * position in viewModel.savedState so it survives view recreation.
+ */
+public abstract class PageFragment<T extends ViewDataBinding, VM extends SimplePageViewModel> extends ZLBaseFragment<T,VM> {
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        viewModel.uiEvents.stopRefresh.observe(this, new Observer() {
+            @Override
+            public void onChanged(@Nullable Object o) {
+                getRefreshLayout().h();
+            }
+        });
+
+        viewModel.uiEvents.setRefresh.observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(@Nullable Boolean isRefreshing) {
+                // Unboxing a null value throws, so setRefresh must only be posted true or false.
+                if(!isRefreshing){
+                    getRefreshLayout().b();
+                }else {
+                    getRefreshLayout().a(800,true,true);
+                    onRefreshStarted();
+                }
+            }
+        });
+
+        viewModel.uiEvents.stopScroll.observe(this, new Observer() {
+            @Override
+            public void onChanged(Object o) {
+                getRecyclerView().stopScroll();
+            }
+        });
+
+        viewModel.uiEvents.scrollToTop.observe(this, new Observer() {
+            @Override
+            public void onChanged(Object o) {
+                getRefreshLayout().a(100);
+            }
+        });
+
+        viewModel.uiEvents.savePageState.observe(this, new Observer() {
+            @Override
+            public void onChanged(Object o) {
+                try {
+                    // A missing layout manager throws here and is caught, so saving is skipped.
+                    Parcelable parcelable = getRecyclerView().getLayoutManager().onSaveInstanceState();
+                    // A null state is not stored, so any earlier saved position is kept.
+                    if(parcelable!=null)
+                        viewModel.savedState.set(parcelable);
+                } catch( Exception e ) {
+                    e.printStackTrace();
+                }
+            }
+        });
+
+        viewModel.uiEvents.restorePageState.observe(this, new Observer() {
+            @Override
+            public void onChanged(Object o) {
+                try {
+                    // savedState must hold a Parcelable; anything else fails the cast and is
+                    // caught.
+                    Parcelable parcelable = (Parcelable) viewModel.savedState.get();
+                    if(parcelable!=null)
+                        getRecyclerView().getLayoutManager().onRestoreInstanceState(parcelable);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            }
+        });
+
+        // Runs once per initData, only while isAutoRefreshEnabled returns true.
+        if(isAutoRefreshEnabled())
+            getRefreshLayout().a(100);
+
+    }
+
+    public boolean isAutoRefreshEnabled (){
+        return true;
+    }
+
+    public abstract RecyclerView getRecyclerView();
+    public abstract SmartRefreshLayout getRefreshLayout();
+
+    /**
+     * Empty by default; override to react to setRefresh(true).
+     */
+    public void onRefreshStarted(){}
+}

@@ -1,0 +1,108 @@
+package com.quavolix.cn.base;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.quavolix.cn.R;
+import com.xuexiang.xui.widget.imageview.preview.loader.IMediaLoader;
+import com.xuexiang.xui.widget.imageview.preview.loader.ISimpleTarget;
+
+/**
+ * Preview loader backed by Glide. Every request uses the same requestOptions instance.
+ */
+public class ZLGlideMediaLoader implements IMediaLoader {
+
+    /**
+     * Static and separate from any instance's requestOptions.
+     */
+    public static RequestOptions getDefaultRequestOptions() {
+        return new RequestOptions().e(R.drawable.xui_ic_default_img).a(DiskCacheStrategy.a);
+    }
+
+    public RequestOptions requestOptions;
+
+    /**
+     * Defaults use the gray_translucence and xui_ic_no_img resources with DiskCacheStrategy.a.
+     */
+    public ZLGlideMediaLoader() {
+        this(new RequestOptions()
+                .e(R.color.gray_translucence)
+                .b(R.drawable.xui_ic_no_img)
+                .a(DiskCacheStrategy.a));
+    }
+
+    public ZLGlideMediaLoader(RequestOptions requestOptions) {
+        this.requestOptions = requestOptions;
+    }
+
+    @Override
+    public void a(@NonNull Fragment fragment) {
+        Glide.a(fragment).onStop();
+    }
+
+
+    /**
+     * The listener is typed for GifDrawable. The sibling method b loads plain Drawables.
+     */
+    @Override
+    public void a(@NonNull Fragment fragment, @NonNull String url, ImageView imageView, @NonNull final ISimpleTarget simpleTarget) {
+        Glide.a(fragment).d().a(requestOptions)
+                .a(url)
+                .b(new RequestListener<GifDrawable>() {
+                    @Override
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
+                        // The GlideException is not forwarded, so the target always receives null.
+                        simpleTarget.onLoadFailed(null);
+                        // Returning false lets Glide still notify the ImageView target of the
+                        // failure.
+                        return false;
+                    }
+
+                    @Override
+                    public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
+                        simpleTarget.a();
+                        // Returning false lets Glide still put the resource into imageView.
+                        return false;
+                    }
+                })
+                .a(imageView);
+    }
+
+    @Override
+    public void b(@NonNull Fragment fragment, @NonNull String url, ImageView imageView, @NonNull final ISimpleTarget simpleTarget) {
+        Glide.a(fragment).b().a(requestOptions)
+                .a(url)
+                .b(new RequestListener<Drawable>() {
+                    @Override
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        simpleTarget.onLoadFailed(null);
+                        return false;
+                    }
+
+                    @Override
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        simpleTarget.a();
+                        return false;
+                    }
+                })
+                .a(imageView);
+    }
+
+    @Override
+    public void a(@NonNull Context context) {
+        Glide.a(context).b();
+    }
+}

@@ -1,0 +1,65 @@
+package com.quavolix.cn.base;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.zhihu.matisse.engine.ImageEngine;
+
+/**
+ * @description 图片加载引擎实现
+ */
+public class ZLImageEngine implements ImageEngine {
+    /**
+     * resizeX is used for both sides. For example, 200 gives a 200x200 request.
+     */
+    @Override
+    public void a(Context context, int resizeX, Drawable placeHolder, ImageView imageView, Uri uri) {
+        Glide.e(context).a()
+                .a(uri)
+                .a(new RequestOptions().b().d(placeHolder)
+                        .a(resizeX, resizeX))
+                .a(imageView);
+    }
+
+    @Override
+    public void b(Context context, int resizeX, Drawable placeHolder, ImageView imageView, Uri uri) {
+        Glide.e(context).a()
+                .a(uri)
+                .a(new RequestOptions().d(placeHolder)
+                        .a(resizeX, resizeX)
+                        .b())
+                .a(imageView);
+    }
+
+    @Override
+    public void a(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+        // Requests are loaded at HIGH priority with resizeX by resizeY. For example, 1080 by 1920.
+        Glide.e(context).a(uri)
+                .a(new RequestOptions().a(resizeX, resizeY)
+                        .a(Priority.HIGH)
+                        .h())
+                .a(imageView);
+    }
+
+    @Override
+    public void b(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+        // Same size and priority as above, but built through the d() request type.
+        Glide.e(context)
+                .d()
+                .a(uri)
+                .a(new RequestOptions()
+                        .a(resizeX, resizeY)
+                        .a(Priority.HIGH))
+                .a(imageView);
+    }
+
+    @Override
+    public boolean a() {
+        return true;
+    }
+}

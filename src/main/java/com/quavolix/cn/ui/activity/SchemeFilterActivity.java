@@ -1,0 +1,32 @@
+package com.quavolix.cn.ui.activity;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.callback.NavCallback;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.xuexiang.xutil.common.logger.Logger;
+
+/**
+ * url scheme入口 Activity
+ *
+ */
+
+public class SchemeFilterActivity extends FragmentActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Logger.c("onCreate");
+        Uri uri = getIntent().getData();
+        ARouter.getInstance().build(uri).navigation(this, new NavCallback() {
+            @Override
+            public void onArrival(Postcard postcard) {
+                Logger.c("extras:" + postcard.n().toString());
+                finish();
+            }
+        });
+    }
+}

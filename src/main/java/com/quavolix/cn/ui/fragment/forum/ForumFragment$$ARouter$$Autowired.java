@@ -1,0 +1,16 @@
+package com.quavolix.cn.ui.fragment.forum;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class ForumFragment$$ARouter$$Autowired implements ISyringe {
+    public SerializationService serializationService;
+
+    @Override
+    public void a(Object target) {
+        serializationService = ARouter.f().a(SerializationService.class);
+        ForumFragment fragment = (ForumFragment) target;
+        fragment.categoryId = fragment.getArguments().getString("categoryId");
+    }
+}
