@@ -22,6 +22,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 public abstract class LazyLoadBottomDialogFragment<T extends ViewDataBinding, VM extends BaseViewModel> extends BaseBottomDialogFragment<T, VM> {
     public boolean firstLoad = true;
     public boolean lazyVisible = false;
+    public boolean mViewCreated = false;
 
     private void dispatchVisibilityToChildren(boolean visible) {
         List<Fragment> childFragments = getChildFragmentManager().getFragments();
@@ -126,6 +127,7 @@ public abstract class LazyLoadBottomDialogFragment<T extends ViewDataBinding, VM
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        mViewCreated = true;
         // First show happens here, once the view exists, and only if neither hidden nor hinted
         // away.
         if (!isHidden() && getUserVisibleHint()) {
@@ -138,6 +140,7 @@ public abstract class LazyLoadBottomDialogFragment<T extends ViewDataBinding, VM
         super.onDestroyView();
         // Reset so a rebuilt view gets onVisibilityChanged(true) again.
         firstLoad = true;
+        mViewCreated = false;
     }
 
     @Override

@@ -23,6 +23,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 public abstract class LazyLoadFragment<T extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<T, VM> {
     public boolean firstLoad = true;
     public boolean lazyVisible = false;
+    public boolean mViewCreated = false;
 
     /**
      * 通知未隐藏且对用户可见的子Fragment展示或者隐藏
@@ -93,7 +94,7 @@ public abstract class LazyLoadFragment<T extends ViewDataBinding, VM extends Bas
         return fragment.isVisible();
     }
 
-    private  boolean isLazyVisible() {
+    public  boolean isLazyVisible() {
         return lazyVisible;
     }
 
@@ -137,6 +138,7 @@ public abstract class LazyLoadFragment<T extends ViewDataBinding, VM extends Bas
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        mViewCreated = true;
         // The first show waits until the view exists; hidden or hinted-away pages wait for their
         // own callback.
         if (!isHidden() && getUserVisibleHint()) {
@@ -149,6 +151,7 @@ public abstract class LazyLoadFragment<T extends ViewDataBinding, VM extends Bas
         super.onDestroyView();
         // Reset so a recreated view loads its data again through onVisibilityChanged(true).
         firstLoad = true;
+        mViewCreated = false;
     }
 
     /**

@@ -19,14 +19,14 @@ public abstract class PageActivity<T extends ViewDataBinding, VM extends SimpleP
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        viewModel.uiEvents.stopRefresh.observe(this, new Observer() {
+        viewModel.uiEvents.finishRefreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 getRefreshLayout().h();
             }
         });
 
-        viewModel.uiEvents.setRefresh.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.loadMoreEnabledEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 // Unboxing a null value throws, so setRefresh must only be posted true or false.
@@ -40,14 +40,14 @@ public abstract class PageActivity<T extends ViewDataBinding, VM extends SimpleP
             }
         });
 
-        viewModel.uiEvents.stopScroll.observe(this, new Observer() {
+        viewModel.uiEvents.loadMoreEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 getRecyclerView().stopScroll();
             }
         });
 
-        viewModel.uiEvents.scrollToTop.observe(this, new Observer() {
+        viewModel.uiEvents.loadingEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 getRefreshLayout().a(50);

@@ -20,14 +20,14 @@ public abstract class PageEditFragment<T extends ViewDataBinding, VM extends Sim
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        viewModel.uiEvents.stopRefresh.observe(this, new Observer() {
+        viewModel.uiEvents.finishRefreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 getRefreshLayout().h();
             }
         });
 
-        viewModel.uiEvents.setRefresh.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.loadMoreEnabledEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isRefreshing) {
                 // Unboxing a null value throws, so setRefresh must only be posted true or false.
@@ -40,21 +40,21 @@ public abstract class PageEditFragment<T extends ViewDataBinding, VM extends Sim
             }
         });
 
-        viewModel.uiEvents.stopScroll.observe(this, new Observer() {
+        viewModel.uiEvents.loadMoreEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 getRecyclerView().stopScroll();
             }
         });
 
-        viewModel.uiEvents.scrollToTop.observe(this, new Observer() {
+        viewModel.uiEvents.scrollToTopEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 getRefreshLayout().a(100);
             }
         });
 
-        viewModel.uiEvents.editMode.observe(this, new Observer() {
+        viewModel.uiEvents.loadingEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 // Every editMode event makes the same call, whatever value was posted.
@@ -62,7 +62,7 @@ public abstract class PageEditFragment<T extends ViewDataBinding, VM extends Sim
             }
         });
 
-        viewModel.uiEvents.savePageState.observe(this, new Observer() {
+        viewModel.uiEvents.showRefreshingEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 try {
@@ -77,7 +77,7 @@ public abstract class PageEditFragment<T extends ViewDataBinding, VM extends Sim
             }
         });
 
-        viewModel.uiEvents.restorePageState.observe(this, new Observer() {
+        viewModel.uiEvents.hideRefreshingEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 try {

@@ -20,14 +20,14 @@ public abstract class PageFragment<T extends ViewDataBinding, VM extends SimpleP
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        viewModel.uiEvents.stopRefresh.observe(this, new Observer() {
+        viewModel.uiEvents.finishRefreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 getRefreshLayout().h();
             }
         });
 
-        viewModel.uiEvents.setRefresh.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.loadMoreEnabledEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isRefreshing) {
                 // Unboxing a null value throws, so setRefresh must only be posted true or false.
@@ -40,21 +40,21 @@ public abstract class PageFragment<T extends ViewDataBinding, VM extends SimpleP
             }
         });
 
-        viewModel.uiEvents.stopScroll.observe(this, new Observer() {
+        viewModel.uiEvents.loadMoreEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 getRecyclerView().stopScroll();
             }
         });
 
-        viewModel.uiEvents.scrollToTop.observe(this, new Observer() {
+        viewModel.uiEvents.loadingEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 getRefreshLayout().a(100);
             }
         });
 
-        viewModel.uiEvents.savePageState.observe(this, new Observer() {
+        viewModel.uiEvents.showRefreshingEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 try {
@@ -69,7 +69,7 @@ public abstract class PageFragment<T extends ViewDataBinding, VM extends SimpleP
             }
         });
 
-        viewModel.uiEvents.restorePageState.observe(this, new Observer() {
+        viewModel.uiEvents.hideRefreshingEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 try {

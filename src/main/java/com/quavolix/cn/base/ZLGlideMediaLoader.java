@@ -29,19 +29,19 @@ public class ZLGlideMediaLoader implements IMediaLoader {
      * Static and separate from any instance's requestOptions.
      */
     public static RequestOptions getDefaultRequestOptions() {
-        return new RequestOptions().e(R.drawable.xui_ic_default_img).a(DiskCacheStrategy.a);
+        return new RequestOptions().placeholder(R.drawable.xui_ic_default_img).diskCacheStrategy(DiskCacheStrategy.ALL);
     }
 
     public RequestOptions requestOptions;
 
     /**
-     * Defaults use the gray_translucence and xui_ic_no_img resources with DiskCacheStrategy.a.
+     * Defaults use the gray_translucence and xui_ic_no_img resources with DiskCacheStrategy.ALL.
      */
     public ZLGlideMediaLoader() {
         this(new RequestOptions()
-                .e(R.color.gray_translucence)
-                .b(R.drawable.xui_ic_no_img)
-                .a(DiskCacheStrategy.a));
+                .placeholder(R.color.gray_translucence)
+                .error(R.drawable.xui_ic_no_img)
+                .diskCacheStrategy(DiskCacheStrategy.ALL));
     }
 
     public ZLGlideMediaLoader(RequestOptions requestOptions) {
@@ -50,7 +50,7 @@ public class ZLGlideMediaLoader implements IMediaLoader {
 
     @Override
     public void a(@NonNull Fragment fragment) {
-        Glide.a(fragment).onStop();
+        Glide.with(fragment).onStop();
     }
 
 
@@ -59,9 +59,9 @@ public class ZLGlideMediaLoader implements IMediaLoader {
      */
     @Override
     public void a(@NonNull Fragment fragment, @NonNull String url, ImageView imageView, @NonNull final ISimpleTarget simpleTarget) {
-        Glide.a(fragment).d().a(requestOptions)
-                .a(url)
-                .b(new RequestListener<GifDrawable>() {
+        Glide.with(fragment).asGif().apply(requestOptions)
+                .load(url)
+                .listener(new RequestListener<GifDrawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                         // The GlideException is not forwarded, so the target always receives null.
@@ -78,14 +78,14 @@ public class ZLGlideMediaLoader implements IMediaLoader {
                         return false;
                     }
                 })
-                .a(imageView);
+                .into(imageView);
     }
 
     @Override
     public void b(@NonNull Fragment fragment, @NonNull String url, ImageView imageView, @NonNull final ISimpleTarget simpleTarget) {
-        Glide.a(fragment).b().a(requestOptions)
-                .a(url)
-                .b(new RequestListener<Drawable>() {
+        Glide.with(fragment).asDrawable().apply(requestOptions)
+                .load(url)
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         simpleTarget.onLoadFailed(null);
@@ -98,11 +98,11 @@ public class ZLGlideMediaLoader implements IMediaLoader {
                         return false;
                     }
                 })
-                .a(imageView);
+                .into(imageView);
     }
 
     @Override
     public void a(@NonNull Context context) {
-        Glide.a(context).b();
+        Glide.get(context).clearMemory();
     }
 }

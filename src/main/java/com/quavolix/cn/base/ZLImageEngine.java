@@ -19,43 +19,43 @@ public class ZLImageEngine implements ImageEngine {
      */
     @Override
     public void a(Context context, int resizeX, Drawable placeHolder, ImageView imageView, Uri uri) {
-        Glide.e(context).a()
-                .a(uri)
-                .a(new RequestOptions().b().d(placeHolder)
-                        .a(resizeX, resizeX))
-                .a(imageView);
+        Glide.with(context).asBitmap()
+                .load(uri)
+                .apply(new RequestOptions().centerCrop().placeholder(placeHolder)
+                        .override(resizeX, resizeX))
+                .into(imageView);
     }
 
     @Override
     public void b(Context context, int resizeX, Drawable placeHolder, ImageView imageView, Uri uri) {
-        Glide.e(context).a()
-                .a(uri)
-                .a(new RequestOptions().d(placeHolder)
-                        .a(resizeX, resizeX)
-                        .b())
-                .a(imageView);
+        Glide.with(context).asBitmap()
+                .load(uri)
+                .apply(new RequestOptions().placeholder(placeHolder)
+                        .override(resizeX, resizeX)
+                        .centerCrop())
+                .into(imageView);
     }
 
     @Override
     public void a(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
         // Requests are loaded at HIGH priority with resizeX by resizeY. For example, 1080 by 1920.
-        Glide.e(context).a(uri)
-                .a(new RequestOptions().a(resizeX, resizeY)
-                        .a(Priority.HIGH)
-                        .h())
-                .a(imageView);
+        Glide.with(context).load(uri)
+                .apply(new RequestOptions().override(resizeX, resizeY)
+                        .priority(Priority.HIGH)
+                        .fitCenter())
+                .into(imageView);
     }
 
     @Override
     public void b(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
-        // Same size and priority as above, but built through the d() request type.
-        Glide.e(context)
-                .d()
-                .a(uri)
-                .a(new RequestOptions()
-                        .a(resizeX, resizeY)
-                        .a(Priority.HIGH))
-                .a(imageView);
+        // Same size and priority as above, but built through the asGif() request type.
+        Glide.with(context)
+                .asGif()
+                .load(uri)
+                .apply(new RequestOptions()
+                        .override(resizeX, resizeY)
+                        .priority(Priority.HIGH))
+                .into(imageView);
     }
 
     @Override

@@ -251,6 +251,6 @@ public class ViewAdapter {
 
     @BindingAdapter(value = {"zl_video_thumbnail"}, requireAll = false)
     public static void setVideoThumbnail(JzvdStd view, String imgUrl) {
-        ImageUtil.load(view.d1 , 2,imgUrl);
+        ImageUtil.load(view.posterImageView , 2,imgUrl);
     }
 }

@@ -127,7 +127,7 @@ public class ActivitySnapPreviewBindingImpl extends ActivitySnapPreviewBinding  
 
     @Override
     public void setLayoutManagerFactory(@Nullable me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.LayoutManagerFactory LayoutManagerFactory) {
-        this.mLayoutManagerFactory = LayoutManagerFactory;
+        this.layoutManagerFactory = LayoutManagerFactory;
         synchronized(this) {
             // 0x10 is read only by the 0x50 masks, so a new factory re-applies just the layout
             // manager.
@@ -138,7 +138,7 @@ public class ActivitySnapPreviewBindingImpl extends ActivitySnapPreviewBinding  
     }
     @Override
     public void setVm(@Nullable com.quavolix.cn.ui.activity.vm.SnapPreviewVM Vm) {
-        this.mVm = Vm;
+        this.snapVm = Vm;
         synchronized(this) {
             // 0x20 is part of every view-model mask (0x60–0x6f), so a new VM re-reads all of its
             // fields and re-registers its observables.
@@ -225,9 +225,9 @@ public class ActivitySnapPreviewBindingImpl extends ActivitySnapPreviewBinding  
         java.lang.String titleGet = null;
         androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.MultiItemViewModel> vmItems = null;
         int vmLikeIconGet = 0;
-        com.quavolix.cn.ui.activity.vm.SnapPreviewVM vm = mVm;
+        com.quavolix.cn.ui.activity.vm.SnapPreviewVM vm = snapVm;
         int vmCollectIconGet = 0;
-        me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.LayoutManagerFactory layoutManagerFactory = mLayoutManagerFactory;
+        me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.LayoutManagerFactory layoutManagerFactory = this.layoutManagerFactory;
 
         boolean androidxDatabindingViewDataBindingSafeUnboxLayoutManagerFactoryNull = false;
         me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.LayoutManagerFactory layoutManagerFactoryInvLayoutManagerFactoryjavaLangObjectnullLayoutManagerFactoryLayoutManagersLinear = null;

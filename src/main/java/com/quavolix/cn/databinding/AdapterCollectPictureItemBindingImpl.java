@@ -131,9 +131,9 @@ public class AdapterCollectPictureItemBindingImpl extends AdapterCollectPictureI
 
                 if (vm != null) {
                     // read vm.loadImageCommand
-                    vmLoadImage = vm.loadImageCommand;
+                    vmLoadImage = vm.imageLoadCommand;
                     // read vm.itemClickCommand
-                    vmBindingCommand = vm.itemClickCommand;
+                    vmBindingCommand = vm.clickCommand;
                 }
 
 

@@ -113,11 +113,11 @@ public class AdapterDownloadVideoItemBindingImpl extends AdapterDownloadVideoIte
                 // With a null vm all three commands stay null and are bound as null.
                 if (vm != null) {
                     // read vm.thumbImageCommand
-                    vmThumbImage = vm.thumbImageCommand;
+                    vmThumbImage = vm.thumbnailCommand;
                     // read vm.playVideoCommand
-                    vmPlayVideoCommand = vm.playVideoCommand;
+                    vmPlayVideoCommand = vm.playCommand;
                     // read vm.itemClickCommand
-                    vmBindingCommand = vm.itemClickCommand;
+                    vmBindingCommand = vm.deleteCommand;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

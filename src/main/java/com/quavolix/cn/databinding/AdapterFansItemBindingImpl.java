@@ -86,7 +86,7 @@ public class AdapterFansItemBindingImpl extends AdapterFansItemBinding {
 
     @Override
     public void setVm(@Nullable com.quavolix.cn.ui.fragment.mine.vm.item.ItemFansVM Vm) {
-        this.vm = Vm;
+        this.mVm = Vm;
         synchronized(this) {
             // Bit 0x2 means the vm itself was replaced, so both the bean views and the click
             // command are rebound.
@@ -125,7 +125,7 @@ public class AdapterFansItemBindingImpl extends AdapterFansItemBinding {
             mDirtyFlags = 0;
         }
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxVmBeanBeansignature = null;
-        com.quavolix.cn.ui.fragment.mine.vm.item.ItemFansVM vm = this.vm;
+        com.quavolix.cn.ui.fragment.mine.vm.item.ItemFansVM vm = this.mVm;
         com.quavolix.cn.data.entity.FollowListInfo.DataBean androidxDatabindingViewDataBindingSafeUnboxVmBeanBean = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand androidxDatabindingViewDataBindingSafeUnboxVmOpenUserDetailsCommand = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxVmBeanBeanphoto = null;

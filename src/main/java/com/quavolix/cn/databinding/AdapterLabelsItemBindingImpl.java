@@ -84,7 +84,7 @@ public class AdapterLabelsItemBindingImpl extends AdapterLabelsItemBinding  {
 
     @Override
     public void setViewModel(@Nullable com.quavolix.cn.ui.fragment.common.vm.ItemLabelsVM ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // The bit is set before the rebind is requested, so the pass re-reads label, selected
             // and clickCommand from the new model.
@@ -135,7 +135,7 @@ public class AdapterLabelsItemBindingImpl extends AdapterLabelsItemBinding  {
         }
         boolean viewModelSelected = false;
         java.lang.String viewModelTitleGet = null;
-        com.quavolix.cn.ui.fragment.common.vm.ItemLabelsVM viewModel = this.viewModel;
+        com.quavolix.cn.ui.fragment.common.vm.ItemLabelsVM viewModel = this.mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
         androidx.databinding.ObservableBoolean viewModelSelected1 = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelClickCommand = null;

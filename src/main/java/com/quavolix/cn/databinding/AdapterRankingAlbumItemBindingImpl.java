@@ -86,7 +86,7 @@ public class AdapterRankingAlbumItemBindingImpl extends AdapterRankingAlbumItemB
 
     @Override
     public void setVm(@Nullable com.quavolix.cn.ui.fragment.discover.vm.ItemAlbumVM Vm) {
-        this.vm = Vm;
+        this.mVm = Vm;
         synchronized(this) {
             // Bit 0x8 is part of every view mask, so a new vm rebinds all four views. A null vm
             // rebinds them with null values.
@@ -153,7 +153,7 @@ public class AdapterRankingAlbumItemBindingImpl extends AdapterRankingAlbumItemB
         androidx.databinding.ObservableField<android.text.SpannableStringBuilder> vmDescription = null;
         android.text.SpannableStringBuilder vmDescriptionGet = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand vmItemClickCommand = null;
-        com.quavolix.cn.ui.fragment.discover.vm.ItemAlbumVM vm = this.vm;
+        com.quavolix.cn.ui.fragment.discover.vm.ItemAlbumVM vm = this.mVm;
         androidx.databinding.ObservableField<java.lang.String> vmTitle = null;
         java.lang.String vmTitleGet = null;
         androidx.databinding.ObservableField<com.quavolix.cn.data.entity.RankingListByAlbumInfo.DataBean> vmInfo = null;
@@ -167,7 +167,7 @@ public class AdapterRankingAlbumItemBindingImpl extends AdapterRankingAlbumItemB
             if ((dirtyFlags & 0x19L) != 0) {
                     if (vm != null) {
                         // read vm.description
-                        vmDescription = vm.description;
+                        vmDescription = vm.titleText;
                     }
                     // Re-registering slot 0 moves the listener to the current field, or drops it
                     // when the vm or the field is null.
@@ -183,7 +183,7 @@ public class AdapterRankingAlbumItemBindingImpl extends AdapterRankingAlbumItemB
             if ((dirtyFlags & 0x1aL) != 0) {
                     if (vm != null) {
                         // read vm.info
-                        vmInfo = vm.info;
+                        vmInfo = vm.albumInfo;
                     }
                     updateRegistration(1, vmInfo);
 
@@ -201,14 +201,14 @@ public class AdapterRankingAlbumItemBindingImpl extends AdapterRankingAlbumItemB
 
                         if (vm != null) {
                             // read vm.itemClickCommand
-                            vmItemClickCommand = vm.itemClickCommand;
+                            vmItemClickCommand = vm.clickCommand;
                         }
             }
             // 0x1c is the title (0x4) plus the vm plus invalidate-all.
             if ((dirtyFlags & 0x1cL) != 0) {
                     if (vm != null) {
                         // read vm.title
-                        vmTitle = vm.title;
+                        vmTitle = vm.indexText;
                     }
                     updateRegistration(2, vmTitle);
 

@@ -159,7 +159,7 @@ public class AdapterRankingModelItemBindingImpl extends AdapterRankingModelItemB
       if ((dirtyFlags & 0x19L) != 0) {
           if (itemModelVM != null) {
             // read itemModelVM.description
-            vmDescription = itemModelVM.description;
+            vmDescription = itemModelVM.infoText;
           }
           // The listener in slot 0 follows the current description field and is dropped when that
           // field or the vm is null.
@@ -175,7 +175,7 @@ public class AdapterRankingModelItemBindingImpl extends AdapterRankingModelItemB
       if ((dirtyFlags & 0x1aL) != 0) {
           if (itemModelVM != null) {
             // read itemModelVM.info
-            vmInfo = itemModelVM.info;
+            vmInfo = itemModelVM.modelInfo;
           }
           updateRegistration(1, vmInfo);
 
@@ -193,14 +193,14 @@ public class AdapterRankingModelItemBindingImpl extends AdapterRankingModelItemB
 
             if (itemModelVM != null) {
               // read itemModelVM.itemClickCommand
-              vmItemClickCommand = itemModelVM.itemClickCommand;
+              vmItemClickCommand = itemModelVM.clickCommand;
             }
       }
       // 0x1c is the title (0x4) plus the vm and invalidate-all.
       if ((dirtyFlags & 0x1cL) != 0) {
           if (itemModelVM != null) {
             // read itemModelVM.title
-            vmTitle = itemModelVM.title;
+            vmTitle = itemModelVM.indexText;
           }
           updateRegistration(2, vmTitle);
 

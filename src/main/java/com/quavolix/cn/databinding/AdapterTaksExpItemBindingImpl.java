@@ -150,9 +150,9 @@ public class AdapterTaksExpItemBindingImpl extends AdapterTaksExpItemBinding {
 
                 if (viewModel != null) {
                     // read viewModel.clickCommand
-                    viewModelClickCommand = viewModel.clickCommand;
+                    viewModelClickCommand = viewModel.itemClickCommand;
                     // read viewModel.progressViewCommand
-                    viewModelProgressViewCommand = viewModel.progressViewCommand;
+                    viewModelProgressViewCommand = viewModel.progressCommand;
                 }
             }
 

@@ -149,11 +149,11 @@ public class AdapterTaksItemBindingImpl extends AdapterTaksItemBinding {
 
                 if (viewModel != null) {
                     // read viewModel.clickCommand
-                    viewModelClickCommand = viewModel.clickCommand;
+                    viewModelClickCommand = viewModel.receiveCommand;
                     // read viewModel.statusClick
-                    viewModelStatusClick = viewModel.statusClick;
+                    viewModelStatusClick = viewModel.statusCommand;
                     // read viewModel.progressViewCommand
-                    viewModelProgressViewCommand = viewModel.progressViewCommand;
+                    viewModelProgressViewCommand = viewModel.progressCommand;
                 }
             }
 

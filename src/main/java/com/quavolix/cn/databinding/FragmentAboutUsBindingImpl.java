@@ -190,7 +190,7 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding  {
                 if ((dirtyFlags & 0xeL) != 0) {
                     if (vm != null) {
                         // read vm.content
-                        vmContent = vm.content;
+                        vmContent = vm.aboutContent;
                     }
                     // A null value here likewise unregisters the previous vm's content field.
                     updateRegistration(1, vmContent);

@@ -46,7 +46,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding  {
             // If vm or vm.name is null, the typed text is not stored anywhere.
             com.quavolix.cn.ui.fragment.mine.vm.WalletVM vm = mVm;
             if (vm != null) {
-                androidx.databinding.ObservableField<java.lang.String> vmName = vm.name;
+                androidx.databinding.ObservableField<java.lang.String> vmName = vm.accountName;
                 if (vmName != null) {
                     // Setting vm.name notifies this binding, which sets 0x4 and writes the same
                     // text back to nameEdit. TextViewBindingAdapter.setText skips text that is
@@ -63,7 +63,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding  {
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeEdit);
             com.quavolix.cn.ui.fragment.mine.vm.WalletVM vm = mVm;
             if (vm != null) {
-                androidx.databinding.ObservableField<java.lang.String> vmCode = vm.code;
+                androidx.databinding.ObservableField<java.lang.String> vmCode = vm.accountNumber;
                 if (vmCode != null) {
                     vmCode.set(text);
                 }
@@ -245,7 +245,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding  {
                 if ((dirtyFlags & 0x34L) != 0) {
                     if (vm != null) {
                         // read vm.name
-                        vmName = vm.name;
+                        vmName = vm.accountName;
                     }
                     updateRegistration(2, vmName);
                     if (vmName != null) {
@@ -256,7 +256,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding  {
                 if ((dirtyFlags & 0x38L) != 0) {
                     if (vm != null) {
                         // read vm.code
-                        vmCode = vm.code;
+                        vmCode = vm.accountNumber;
                     }
                     updateRegistration(3, vmCode);
                     if (vmCode != null) {

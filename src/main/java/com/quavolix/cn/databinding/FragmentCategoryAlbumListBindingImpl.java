@@ -202,7 +202,7 @@ public class FragmentCategoryAlbumListBindingImpl extends FragmentCategoryAlbumL
         if ((dirtyFlags & 0x7L) != 0) {
 
             this.mboundView1.setVisibility(viewModelItemsSizeViewVISIBLEViewGONE);
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.a(this.mboundView1, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView1, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

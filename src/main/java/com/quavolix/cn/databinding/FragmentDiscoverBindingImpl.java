@@ -218,9 +218,9 @@ public class FragmentDiscoverBindingImpl extends FragmentDiscoverBinding {
 
                     if (viewModel != null) {
                         // read viewModel.topList
-                        viewModelTopList = viewModel.topList;
+                        viewModelTopList = viewModel.modelItems;
                         // read viewModel.topListItemBinding
-                        viewModelTopListItemBinding = viewModel.topListItemBinding;
+                        viewModelTopListItemBinding = viewModel.modelItemBinding;
                     }
                     // Re-registers slot 0 even when the list is null. This moves the listener off
                     // a list from a replaced view model.
@@ -247,9 +247,9 @@ public class FragmentDiscoverBindingImpl extends FragmentDiscoverBinding {
 
                     if (viewModel != null) {
                         // read viewModel.bottomList
-                        viewModelBottomList = viewModel.bottomList;
+                        viewModelBottomList = viewModel.albumItems;
                         // read viewModel.bottomListItemBinding
-                        viewModelBottomListItemBinding = viewModel.bottomListItemBinding;
+                        viewModelBottomListItemBinding = viewModel.albumItemBinding;
                     }
                     updateRegistration(1, viewModelBottomList);
 

@@ -45,7 +45,7 @@ public class FragmentExpiryBindingImpl extends FragmentExpiryBinding {
         public void onChange() {
             // A null view model or a null exchangeCode field drops the typed text without error
             String textString = TextViewBindingAdapter.getTextString(etBankTxt);
-            CommonVM vm = mVm;
+            CommonVM vm = mViewModel;
             if (vm != null) {
                 ObservableField<String> vmExchangeCode = vm.exchangeCode;
                 if (vmExchangeCode != null) {
@@ -132,7 +132,7 @@ public class FragmentExpiryBindingImpl extends FragmentExpiryBinding {
         boolean variableSet = true;
         // 9 is the binding id of the view model variable
         if (9 == variableId) {
-            setVm((CommonVM) variable);
+            setViewModel((CommonVM) variable);
         }
         else {
             variableSet = false;
@@ -141,8 +141,8 @@ public class FragmentExpiryBindingImpl extends FragmentExpiryBinding {
     }
 
     @Override
-    public void setVm(@Nullable CommonVM Vm) {
-        this.mVm = Vm;
+    public void setViewModel(@Nullable CommonVM Vm) {
+        this.mViewModel = Vm;
         synchronized(this) {
             // Only 0x2 is raised, so the button label and text watcher are not reset
             mDirtyFlags |= 0x2L;
@@ -180,7 +180,7 @@ public class FragmentExpiryBindingImpl extends FragmentExpiryBinding {
         }
         ToolbarViewModel vmToolbarViewModel = null;
         BindingCommand vmExchangeCommand = null;
-        CommonVM vm = mVm;
+        CommonVM vm = mViewModel;
         ObservableField<String> vmExchangeCode = null;
         String vmExchangeCodeGet = null;
 

@@ -239,7 +239,7 @@ public class FragmentFloorBindingImpl extends FragmentFloorBinding {
         if ((dirtyFlags & 0xdL) != 0) {
             this.footer.setVisibility(listVisibility);
             this.recyclerView.setVisibility(listVisibility);
-            BindingRecyclerViewAdapters.a(this.recyclerView, floorVMSimplePageViewModelItemBinding, simplePageViewModelItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, floorVMSimplePageViewModelItemBinding, simplePageViewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // The null from the else branch above never reaches here, since this runs under the

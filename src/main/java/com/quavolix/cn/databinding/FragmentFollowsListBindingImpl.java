@@ -61,7 +61,7 @@ public class FragmentFollowsListBindingImpl extends FragmentFollowsListBinding  
         }
         // The includes keep their own dirty flags, so they must be invalidated separately.
         toolbarBinding.invalidateAll();
-        refreshListView.invalidateAll();
+        refreshListViewBinding.invalidateAll();
         requestRebind();
     }
 
@@ -76,7 +76,7 @@ public class FragmentFollowsListBindingImpl extends FragmentFollowsListBinding  
         if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (refreshListView.hasPendingBindings()) {
+        if (refreshListViewBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,7 +86,7 @@ public class FragmentFollowsListBindingImpl extends FragmentFollowsListBinding  
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         toolbarBinding.setLifecycleOwner(lifecycleOwner);
-        refreshListView.setLifecycleOwner(lifecycleOwner);
+        refreshListViewBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class FragmentFollowsListBindingImpl extends FragmentFollowsListBinding  
 
     @Override
     public void setMineFollowsVM(@Nullable com.quavolix.cn.ui.fragment.mine.vm.MineFollowsVM MineFollowsVM) {
-        this.mMineFollowsVM = MineFollowsVM;
+        this.mineFollowsVM = MineFollowsVM;
         synchronized(this) {
             // Bit 0x2 falls inside mask 0x6, so the next pass rereads both child view models.
             mDirtyFlags |= 0x2L;
@@ -142,7 +142,7 @@ public class FragmentFollowsListBindingImpl extends FragmentFollowsListBinding  
             mDirtyFlags = 0;
         }
         com.quavolix.cn.base.model.ToolbarViewModel mineFollowsVMToolbarViewModel = null;
-        com.quavolix.cn.ui.fragment.mine.vm.MineFollowsVM mineFollowsVM = mMineFollowsVM;
+        com.quavolix.cn.ui.fragment.mine.vm.MineFollowsVM mineFollowsVM = this.mineFollowsVM;
         com.quavolix.cn.base.model.SimplePageViewModel mineFollowsVMSimplePageViewModel = null;
         me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.LayoutManagerFactory layoutManagerFactoryInStaggeredGrid = null;
 
@@ -162,7 +162,7 @@ public class FragmentFollowsListBindingImpl extends FragmentFollowsListBinding  
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.toolbarBinding.setViewModel(mineFollowsVMToolbarViewModel);
-            this.refreshListView.setPageViewModel(mineFollowsVMSimplePageViewModel);
+            this.refreshListViewBinding.setPageViewModel(mineFollowsVMSimplePageViewModel);
         }
         // Only a full invalidation sets the layout manager (staggered grid, spanCount 2,
         // orientation 1). Setting a new view model does not create another one.
@@ -170,11 +170,11 @@ public class FragmentFollowsListBindingImpl extends FragmentFollowsListBinding  
                 // read me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.staggeredGrid(2,1)
                 layoutManagerFactoryInStaggeredGrid = me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.staggeredGrid(2, 1);
 
-                this.refreshListView.setLayoutManager(layoutManagerFactoryInStaggeredGrid);
+                this.refreshListViewBinding.setLayoutManagerFactory(layoutManagerFactoryInStaggeredGrid);
         }
         // Children run after their variables are set above, so they pick up this pass's values.
         executeBindingsOn(toolbarBinding);
-        executeBindingsOn(refreshListView);
+        executeBindingsOn(refreshListViewBinding);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -158,7 +158,7 @@ public class FragmentForumBindingImpl extends FragmentForumBinding  {
                 // read me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear()
                 layoutManagerFactoryInLinear = me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear();
 
-                this.refreshList.setLayoutManager(layoutManagerFactoryInLinear);
+                this.refreshList.setLayoutManagerFactory(layoutManagerFactoryInLinear);
         }
         executeBindingsOn(refreshList);
     }

@@ -188,7 +188,7 @@ public class FragmentForumMainBindingImpl extends FragmentForumMainBinding  {
                             // read vm.refreshCommand
                             vmRefreshCommand = vm.refreshCommand;
                             // read vm.entityState
-                            vmEntityVmState = vm.entityState;
+                            vmEntityVmState = vm.state;
                         }
                         // Moves listener slot 2 to the current ObservableField. A null value
                         // unregisters the old one.
@@ -205,7 +205,7 @@ public class FragmentForumMainBindingImpl extends FragmentForumMainBinding  {
 
                         if (vm != null) {
                             // read vm.listItems
-                            vmListItems = vm.listItems;
+                            vmListItems = vm.items;
                             // read vm.itemBinding
                             vmItemBinding = vm.itemBinding;
                         }
@@ -225,7 +225,7 @@ public class FragmentForumMainBindingImpl extends FragmentForumMainBinding  {
 
                         if (vm != null) {
                             // read vm.listVisible
-                            vmListVisible = vm.listVisible;
+                            vmListVisible = vm.visible;
                         }
                         updateRegistration(1, vmListVisible);
 

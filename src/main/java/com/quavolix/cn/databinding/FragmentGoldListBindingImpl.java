@@ -49,7 +49,7 @@ public class FragmentGoldListBindingImpl extends FragmentGoldListBinding  {
                 mDirtyFlags = 0x4L;
         }
         layoutToolbar.invalidateAll();
-        layoutRefreshList.invalidateAll();
+        refreshList.invalidateAll();
         requestRebind();
     }
 
@@ -63,7 +63,7 @@ public class FragmentGoldListBindingImpl extends FragmentGoldListBinding  {
         if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
-        if (layoutRefreshList.hasPendingBindings()) {
+        if (refreshList.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,7 +95,7 @@ public class FragmentGoldListBindingImpl extends FragmentGoldListBinding  {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         layoutToolbar.setLifecycleOwner(lifecycleOwner);
-        layoutRefreshList.setLifecycleOwner(lifecycleOwner);
+        refreshList.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class FragmentGoldListBindingImpl extends FragmentGoldListBinding  {
 
                 if (vm != null) {
                     // read vm.pageViewModel
-                    vmSpv = vm.pageViewModel;
+                    vmSpv = vm.simplePageViewModel;
                     // read vm.toolbarViewModel
                     vmToolbar = vm.toolbarViewModel;
                 }
@@ -143,14 +143,14 @@ public class FragmentGoldListBindingImpl extends FragmentGoldListBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.layoutToolbar.setViewModel(vmToolbar);
-            this.layoutRefreshList.setPageViewModel(vmSpv);
+            this.refreshList.setPageViewModel(vmSpv);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.layoutRefreshList.setLayoutManagerFactory(me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());
+            this.refreshList.setLayoutManagerFactory(me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());
         }
         executeBindingsOn(layoutToolbar);
-        executeBindingsOn(layoutRefreshList);
+        executeBindingsOn(refreshList);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -188,9 +188,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
 
                     if (vm != null) {
                         // read vm.statefulCommand
-                        vmStatefulCommand = vm.statefulCommand;
+                        vmStatefulCommand = vm.loadCategoriesCommand;
                         // read vm.statefulEntity
-                        vmStatefulEntityField = vm.statefulEntity;
+                        vmStatefulEntityField = vm.state;
                     }
                     updateRegistration(1, vmStatefulEntityField);
 
@@ -212,7 +212,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
             if ((dirtyFlags & 0x30L) != 0) {
                     if (vm != null) {
                         // read vm.changeCategory
-                        vmChangeCategory = vm.changeCategory;
+                        vmChangeCategory = vm.openCategoryCommand;
                         // read vm.toolbarViewModel
                         vmToolbar = vm.toolbarViewModel;
                     }
@@ -223,7 +223,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
 
                     if (vm != null) {
                         // read vm.showCategories
-                        vmShowCategories = vm.showCategories;
+                        vmShowCategories = vm.loading;
                     }
                     updateRegistration(3, vmShowCategories);
 
@@ -248,7 +248,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            com.quavolix.cn.binding.ViewAdapter.setState(this.homeStatefulLayout, vmStatefulEntity, vmStatefulCommand);
+            com.quavolix.cn.binding.ViewAdapter.bindStatefulState(this.homeStatefulLayout, vmStatefulEntity, vmStatefulCommand);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

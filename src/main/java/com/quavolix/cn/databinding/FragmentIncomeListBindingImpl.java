@@ -135,7 +135,7 @@ public class FragmentIncomeListBindingImpl extends FragmentIncomeListBinding  {
 
                 if (vm != null) {
                     // read vm.pageViewModel
-                    vmSpv = vm.pageViewModel;
+                    vmSpv = vm.simplePageViewModel;
                     // read vm.toolbarViewModel
                     vmToolbar = vm.toolbarViewModel;
                 }

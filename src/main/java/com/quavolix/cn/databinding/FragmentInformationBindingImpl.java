@@ -68,7 +68,7 @@ public class FragmentInformationBindingImpl extends FragmentInformationBinding {
                 mDirtyFlags = 0x8L;
         }
         // The included toolbar keeps its own flags, so it has to be invalidated separately.
-        toolbar.invalidateAll();
+        layoutToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -79,7 +79,7 @@ public class FragmentInformationBindingImpl extends FragmentInformationBinding {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +88,7 @@ public class FragmentInformationBindingImpl extends FragmentInformationBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        layoutToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -196,7 +196,7 @@ public class FragmentInformationBindingImpl extends FragmentInformationBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            toolbar.setViewModel(vmToolbarViewModel);
+            layoutToolbar.setViewModel(vmToolbarViewModel);
             ViewAdapter.onClickCommand(this.mboundView1, vmChoosePhotoCommand, false);
             ViewAdapter.onClickCommand(this.mboundView2, vmChoosePhotoCommand, false);
         }
@@ -206,7 +206,7 @@ public class FragmentInformationBindingImpl extends FragmentInformationBinding {
             com.quavolix.cn.binding.ViewAdapter.loadImageUrl(this.mboundView1, vmPhotoGet, 1);
         }
         // This runs last, so the toolbar binds with the view model set just above.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(layoutToolbar);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

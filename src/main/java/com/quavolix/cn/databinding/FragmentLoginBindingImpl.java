@@ -147,7 +147,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
             , (LinearLayout) bindings[11]
             , (LinearLayout) bindings[13]
             );
-        this.agreementText.setTag(null);
+        this.textView.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.usernameInput = (ClearEditText) bindings[1];
@@ -181,7 +181,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
                 mDirtyFlags = 0x80L;
         }
         // The included toolbar keeps its own dirty state, so it is invalidated separately.
-        toolbar.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -194,7 +194,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
         }
         // Bindings are pending when either this binding or the included toolbar has unapplied
         // changes.
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -230,7 +230,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included toolbar binding is given the same lifecycle owner.
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -377,9 +377,9 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
             if ((dirtyFlags & 0xc0L) != 0 && viewModel != null) {
                 // read the commands and the toolbar model
                 viewModelSendCodeCommand = viewModel.sendCodeCommand;
-                viewModelEyeCommand = viewModel.eyeCommand;
+                viewModelEyeCommand = viewModel.clearEventCommand;
                 viewModelToolbarViewModel = viewModel.toolbarViewModel;
-                viewModelCloseCommand = viewModel.closeCommand;
+                viewModelCloseCommand = viewModel.dismissCommand;
                 viewModelLoginCommand = viewModel.loginCommand;
                 viewModelUserAgreementCommand = viewModel.userAgreementCommand;
                 viewModelPrivacyPolicyCommand = viewModel.privacyPolicyCommand;
@@ -425,16 +425,16 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
         if ((dirtyFlags & 0xd0L) != 0) {
             // Slots 4 and 2, codeButtonEnabled and codeButtonText, both drive agreementText. When
             // the view model is null they fall back to false and null.
-            this.agreementText.setEnabled(viewModelCodeButtonEnabledGet);
+            this.textView.setEnabled(viewModelCodeButtonEnabledGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            TextViewBindingAdapter.setText(this.agreementText, viewModelCodeButtonTextGet);
+            TextViewBindingAdapter.setText(this.textView, viewModelCodeButtonTextGet);
         }
         // Every click command is rebound together, so a new view model replaces all of the old
         // handlers.
         if ((dirtyFlags & 0xc0L) != 0) {
-            ViewAdapter.onClickCommand(this.agreementText, viewModelSendCodeCommand, false);
-            this.toolbar.setVm(viewModelToolbarViewModel);
+            ViewAdapter.onClickCommand(this.textView, viewModelSendCodeCommand, false);
+            this.toolbarBinding.setViewModel(viewModelToolbarViewModel);
             ViewAdapter.onClickCommand(this.submitButton, viewModelLoginCommand, false);
             ViewAdapter.onClickCommand(this.closeImage, viewModelCloseCommand, false);
             ViewAdapter.onClickCommand(this.eyeImage, viewModelEyeCommand, false);
@@ -459,6 +459,6 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
         }
         // Runs last so the included toolbar binds with the toolbar model set a few lines above in
         // this same pass.
-        ViewDataBinding.executeBindingsOn(toolbar);
+        ViewDataBinding.executeBindingsOn(toolbarBinding);
     }
 }

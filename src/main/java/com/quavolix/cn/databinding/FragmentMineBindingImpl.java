@@ -112,7 +112,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         this.visibilityTextView.setTag(null);
         // bottomLayout, headerView and refreshLayout are assigned by the superclass constructor;
         // only their tags are cleared here.
-        this.bottomLayout.setTag(null);
+        this.containerLayout.setTag(null);
         this.flagOffLayout = (LinearLayout) bindings[3];
         this.flagOffLayout.setTag(null);
         this.flagOnLayout = (LinearLayout) bindings[4];
@@ -362,22 +362,22 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
                     // With a null view model, every command stays null and the toolbar receives
                     // null.
                     if (viewModel != null) {
-                        viewModelHeaderClickCommand = viewModel.mHeaderClickCommand;
+                        viewModelHeaderClickCommand = viewModel.headerClickCommand;
                         // read ViewModel.mOnRefreshCommand
-                        viewModelOnRefreshCommand = viewModel.mOnRefreshCommand;
-                        viewModelSettingsClickCommand = viewModel.mSettingsClickCommand;
+                        viewModelOnRefreshCommand = viewModel.headerClickCommand;
+                        viewModelSettingsClickCommand = viewModel.settingsCommand;
                         // read ViewModel.mToolbarViewModel
-                        viewModelToolbarViewModel = viewModel.mToolbarViewModel;
-                        viewModelFlagOnClickCommand = viewModel.mFlagOnClickCommand;
-                        viewModelSignClickCommand = viewModel.mSignClickCommand;
-                        viewModelBottomClickCommand = viewModel.mBottomClickCommand;
-                        viewModelFlagOffClickCommand = viewModel.mFlagOffClickCommand;
+                        viewModelToolbarViewModel = viewModel.toolbarViewModel;
+                        viewModelFlagOnClickCommand = viewModel.detailsCommand;
+                        viewModelSignClickCommand = viewModel.signInCommand;
+                        viewModelBottomClickCommand = viewModel.noopCommand;
+                        viewModelFlagOffClickCommand = viewModel.loginCommand;
                     }
             }
             if ((dirtyFlags & 0x601L) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.mTitleText
-                        viewModelTitleText = viewModel.mTitleText;
+                        viewModelTitleText = viewModel.remainingWatchCount;
                     }
                     // Moves the slot-0 listener to the current field, or drops it when the field
                     // is null, so later set() calls on it reach onFieldChange case 0.
@@ -389,7 +389,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             if ((dirtyFlags & 0x602L) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.mFansCount
-                        viewModelFansCount = viewModel.mFansCount;
+                        viewModelFansCount = viewModel.fansCount;
                     }
                     updateRegistration(1, viewModelFansCount);
                     if (viewModelFansCount != null) {
@@ -399,7 +399,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             if ((dirtyFlags & 0x604L) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.mInvitee
-                        viewModelInvitee = viewModel.mInvitee;
+                        viewModelInvitee = viewModel.inviteeCount;
                     }
                     updateRegistration(2, viewModelInvitee);
                     if (viewModelInvitee != null) {
@@ -411,7 +411,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             if ((dirtyFlags & 0x608L) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.mShowFlag
-                        viewModelShowFlag = viewModel.mShowFlag;
+                        viewModelShowFlag = viewModel.loggedIn;
                     }
                     updateRegistration(3, viewModelShowFlag);
                     if (viewModelShowFlag != null) {
@@ -436,7 +436,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             if ((dirtyFlags & 0x610L) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.mRemainingDownloadText
-                        viewModelRemainingDownloadText = viewModel.mRemainingDownloadText;
+                        viewModelRemainingDownloadText = viewModel.remainingDownloadCount;
                     }
                     updateRegistration(4, viewModelRemainingDownloadText);
                     if (viewModelRemainingDownloadText != null) {
@@ -447,7 +447,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             if ((dirtyFlags & 0x620L) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.mReplyDotVisibility
-                        viewModelReplyDotVisibility = viewModel.mReplyDotVisibility;
+                        viewModelReplyDotVisibility = viewModel.replyDotVisibility;
                     }
                     updateRegistration(5, viewModelReplyDotVisibility);
                     if (viewModelReplyDotVisibility != null) {
@@ -457,7 +457,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             if ((dirtyFlags & 0x640L) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.mFollowCount
-                        viewModelFollowCount = viewModel.mFollowCount;
+                        viewModelFollowCount = viewModel.followCount;
                     }
                     updateRegistration(6, viewModelFollowCount);
                     if (viewModelFollowCount != null) {
@@ -467,7 +467,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             if ((dirtyFlags & 0x680L) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.mAvatar
-                        viewModelAvatar = viewModel.mAvatar;
+                        viewModelAvatar = viewModel.avatar;
                     }
                     updateRegistration(7, viewModelAvatar);
                     if (viewModelAvatar != null) {
@@ -477,7 +477,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             if ((dirtyFlags & 0x700L) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.mNickname
-                        viewModelNickname = viewModel.mNickname;
+                        viewModelNickname = viewModel.nickname;
                     }
                     updateRegistration(8, viewModelNickname);
                     if (viewModelNickname != null) {
@@ -496,8 +496,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             ViewAdapter.onClickCommand(this.signTextView, viewModelSignClickCommand, false);
             ViewAdapter.onClickCommand(this.headerLayout, viewModelHeaderClickCommand, false);
             // null is passed for load-more, so only pull-to-refresh is wired.
-            RefreshLayoutViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelOnRefreshCommand, null);
-            ViewAdapter.onClickCommand(this.bottomLayout, viewModelBottomClickCommand, false);
+            RefreshLayoutViewAdapter.bindRefreshCommands(this.refreshLayout, viewModelOnRefreshCommand, null);
+            ViewAdapter.onClickCommand(this.containerLayout, viewModelBottomClickCommand, false);
         }
         if ((dirtyFlags & 0x640L) != 0) {
             TextViewBindingAdapter.setText(this.nameTextView, viewModelFollowCountGet);
@@ -519,7 +519,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             this.flagOnLayout.setVisibility(viewModelShowFlagLayoutVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            com.quavolix.cn.binding.ViewAdapter.loadImage(this.avatarImageView, viewModelAvatarGet, 1);
+            com.quavolix.cn.binding.ViewAdapter.loadImageUrl(this.avatarImageView, viewModelAvatarGet, 1);
         }
         if ((dirtyFlags & 0x700L) != 0) {
             TextViewBindingAdapter.setText(this.nicknameTextView, viewModelNicknameGet);
@@ -530,7 +530,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         // The header colours depend on no variable, so they are set only on a full refresh (bit
         // 10), not when the view model changes.
         if ((dirtyFlags & 0x400L) != 0) {
-            RefreshLayoutViewAdapter.setColorScheme(this.headerView, R.color.colorAccent, R.color.white);
+            RefreshLayoutViewAdapter.bindHeaderColors(this.headerView, R.color.colorAccent, R.color.white);
         }
         // Runs the toolbar's pending bindings after this binding's own, so the view model set
         // above takes effect in the same pass.

@@ -136,7 +136,7 @@ public class FragmentMineCollectsBindingImpl extends FragmentMineCollectsBinding
                 // With a null view model the toolbar is given null.
                 if (viewModel != null) {
                     // read ViewModel.mToolbarViewModel
-                    viewModelToolbarViewModel = viewModel.mToolbarViewModel;
+                    viewModelToolbarViewModel = viewModel.toolbarViewModel;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

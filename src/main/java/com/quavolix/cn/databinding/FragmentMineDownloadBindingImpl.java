@@ -95,7 +95,7 @@ public class FragmentMineDownloadBindingImpl extends FragmentMineDownloadBinding
 
     @Override
     public void setViewModel(@Nullable com.quavolix.cn.ui.fragment.mine.vm.MineDownloadVM viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public class FragmentMineDownloadBindingImpl extends FragmentMineDownloadBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.quavolix.cn.ui.fragment.mine.vm.MineDownloadVM viewModel = mViewModel;
+        com.quavolix.cn.ui.fragment.mine.vm.MineDownloadVM viewModel = this.viewModel;
         com.quavolix.cn.base.model.ToolbarViewModel viewModelToolbarViewModel = null;
 
         // Mask 0x3 is the view model flag or the full-refresh flag. With a null view model the

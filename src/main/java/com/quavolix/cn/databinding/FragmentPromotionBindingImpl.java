@@ -176,14 +176,14 @@ public class FragmentPromotionBindingImpl extends FragmentPromotionBinding  {
                 if ((dirtyFlags & 0x6L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.buttonClickCommand
-                        buttonClickCommand = viewModel.buttonClickCommand;
+                        buttonClickCommand = viewModel.copyLinkCommand;
                         // read viewModel.toolbarViewModel
                         toolbarViewModel = viewModel.toolbarViewModel;
                     }
                 }
                 if (viewModel != null) {
                     // read viewModel.htmlContent
-                    viewModelHtmlContent = viewModel.htmlContent;
+                    viewModelHtmlContent = viewModel.promotionDes;
                 }
                 // Moves the listener to the current htmlContent on every pass through this block.
                 // A null view model leaves local field 0 with nothing registered.
@@ -214,8 +214,8 @@ public class FragmentPromotionBindingImpl extends FragmentPromotionBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            toolbarBinding.setToolbarViewModel(toolbarViewModel);
-            baseButtonBinding.setClickCommand(buttonClickCommand);
+            toolbarBinding.setViewModel(toolbarViewModel);
+            baseButtonBinding.setCommand(buttonClickCommand);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

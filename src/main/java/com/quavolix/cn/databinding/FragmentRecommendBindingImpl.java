@@ -215,16 +215,16 @@ public class FragmentRecommendBindingImpl extends FragmentRecommendBinding  {
             if ((dirtyFlags & 0x60L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.onRefreshCommand
-                        viewModelRefreshCommand = viewModel.onRefreshCommand;
+                        viewModelRefreshCommand = viewModel.refreshCommand;
                         // read viewModel.onLoadMoreCommand
-                        viewModelLoadMoreCommand = viewModel.onLoadMoreCommand;
+                        viewModelLoadMoreCommand = viewModel.loadMoreCommand;
                     }
             }
             if ((dirtyFlags & 0x61L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.stateEntity
-                        viewModelStateEntity = viewModel.stateEntity;
+                        viewModelStateEntity = viewModel.loadState;
                     }
                     // A null view model or null stateEntity leaves local field 0 unregistered, and
                     // the state is bound as null.
@@ -240,9 +240,9 @@ public class FragmentRecommendBindingImpl extends FragmentRecommendBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.llLayoutList
-                        viewModelLayoutList = viewModel.llLayoutList;
+                        viewModelLayoutList = viewModel.images;
                         // read viewModel.layoutItemBinding
-                        viewModelLayoutListItemBinding = viewModel.layoutItemBinding;
+                        viewModelLayoutListItemBinding = viewModel.imageItemBinding;
                     }
                     updateRegistration(1, viewModelLayoutList);
             }
@@ -250,9 +250,9 @@ public class FragmentRecommendBindingImpl extends FragmentRecommendBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.llLayoutMenuList
-                        viewModelLayoutMenuList = viewModel.llLayoutMenuList;
+                        viewModelLayoutMenuList = viewModel.menus;
                         // read viewModel.layoutMenuItemBinding
-                        viewModelLayoutMenuListItemBinding = viewModel.layoutMenuItemBinding;
+                        viewModelLayoutMenuListItemBinding = viewModel.menuItemBinding;
                     }
                     updateRegistration(2, viewModelLayoutMenuList);
             }
@@ -260,9 +260,9 @@ public class FragmentRecommendBindingImpl extends FragmentRecommendBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.recommendItemBinding
-                        viewModelRecommendListItemBinding = viewModel.recommendItemBinding;
+                        viewModelRecommendListItemBinding = viewModel.itemBinding;
                         // read viewModel.recommendList
-                        viewModelRecommendList = viewModel.recommendList;
+                        viewModelRecommendList = viewModel.items;
                     }
                     updateRegistration(3, viewModelRecommendList);
 

@@ -153,9 +153,9 @@ public class FragmentSearchAlbumListBindingImpl extends FragmentSearchAlbumListB
         // models stay null and are still pushed below, which clears them in the includes.
         if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
                 // read viewModel.pageViewEditModel
-                viewModelPageViewEditModel = viewModel.pageViewEditModel;
+                viewModelPageViewEditModel = viewModel.simplePageViewEditModel;
                 // read viewModel.toolbarEditModel
-                viewModelToolbarEdit = viewModel.toolbarEditModel;
+                viewModelToolbarEdit = viewModel.editModel;
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // two spans, vertical orientation

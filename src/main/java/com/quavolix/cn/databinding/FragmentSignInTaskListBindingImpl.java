@@ -90,17 +90,17 @@ public class FragmentSignInTaskListBindingImpl extends FragmentSignInTaskListBin
             );
         // Clearing the tags that located these views leaves getTag() free for other code.
         this.toolbar.setTag(null);
-        this.toolbarBack.setTag(null);
+        this.alphaImageView.setTag(null);
         this.coordinatorLayout.setTag(null);
-        this.todayGoldText.setTag(null);
+        this.drawableCenterText.setTag(null);
         this.signInButton = (RoundTextView) bindings[1];
         this.signInButton.setTag(null);
         this.totalDayText = (TextView) bindings[2];
         this.totalDayText.setTag(null);
         this.totalGoldText = (DrawableCenterTextView) bindings[4];
         this.totalGoldText.setTag(null);
-        this.rv.setTag(null);
-        this.toolbarTitle.setTag(null);
+        this.recyclerView.setTag(null);
+        this.titleText.setTag(null);
         // Tagging the root lets a later lookup on this view return this binding.
         setRootTag(root);
         // This runs last so the first pass sees every field already assigned.
@@ -295,7 +295,7 @@ public class FragmentSignInTaskListBindingImpl extends FragmentSignInTaskListBin
 
                 if (vm != null) {
                     // read vm.statusHeight
-                    vmStatusHeight = vm.statusHeight;
+                    vmStatusHeight = vm.statusBarHeight;
                 }
                 updateRegistration(1, vmStatusHeight);
 
@@ -332,7 +332,7 @@ public class FragmentSignInTaskListBindingImpl extends FragmentSignInTaskListBin
                 // vm changes or on a full rebind, not on a title change alone.
                 if ((dirtyFlags & 0x30L) != 0 && vmToolbarViewModel != null) {
                     // read vm.toolbarViewModel.onBackCommand
-                    vmToolbarViewModelOnBackCommand = vmToolbarViewModel.onBackCommand;
+                    vmToolbarViewModelOnBackCommand = vmToolbarViewModel.backCommand;
                 }
             }
             // signInCommand is not observed either. Reassigning it on the same vm has no effect
@@ -346,11 +346,11 @@ public class FragmentSignInTaskListBindingImpl extends FragmentSignInTaskListBin
             ViewAdapter.setMarginTop(this.toolbar, vmStatusHeightValue);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.toolbarBack, vmToolbarViewModelOnBackCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.alphaImageView, vmToolbarViewModelOnBackCommand, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.signInButton, vmSignInCommand, false);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.setText(this.todayGoldText, vmTotalTodayString);
+            TextViewBindingAdapter.setText(this.drawableCenterText, vmTotalTodayString);
             // The button is enabled only while today's sign-in is still pending.
             this.signInButton.setEnabled(vmSignInTodayNot);
             TextViewBindingAdapter.setText(this.signInButton, vmSignInButtonText);
@@ -360,17 +360,17 @@ public class FragmentSignInTaskListBindingImpl extends FragmentSignInTaskListBin
         if ((dirtyFlags & 0x20L) != 0) {
             // The linear layout manager is applied only on a full rebind (0x20). setVm never sets
             // that bit.
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.rv, LayoutManagers.linear());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // The adapter is reset when the items list is replaced or the vm changes. A null vm
             // passes null for both the item binding and the list.
-            BindingRecyclerViewAdapters.setAdapter(this.rv, vmItemBinding, vmItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, vmItemBinding, vmItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             // The title field is untyped. A value that is not a CharSequence throws
             // ClassCastException here.
-            TextViewBindingAdapter.setText(this.toolbarTitle, (CharSequence) vmTitleGet);
+            TextViewBindingAdapter.setText(this.titleText, (CharSequence) vmTitleGet);
         }
     }
     // Dirty bits: 0x1 signInStatus, 0x2 statusHeight, 0x4 items, 0x8 toolbar title,

@@ -60,9 +60,9 @@ public class FragmentThreadBindingImpl extends FragmentThreadBinding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // mapBindings has already read the lookup tags, so they are cleared from the views.
         this.mboundView0.setTag(null);
-        this.threadTopBarAgreeBtn.setTag(null);
-        this.threadTopBarTitle.setTag(null);
-        this.threadsBottomBarLayout.setTag(null);
+        this.topLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.bottomLayout.setTag(null);
         setRootTag(root);
         // Schedules the first full bind.
         invalidateAll();
@@ -112,7 +112,7 @@ public class FragmentThreadBindingImpl extends FragmentThreadBinding {
 
     @Override
     public void setViewModel(@Nullable com.quavolix.cn.ui.fragment.forum.vm.ThreadVM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 means the view model itself was replaced. Both 0xd and 0xc contain it, so every
             // field is read again.
@@ -179,7 +179,7 @@ public class FragmentThreadBindingImpl extends FragmentThreadBinding {
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelReplyCommand = null;
         com.quavolix.cn.base.model.ToolbarViewModel viewModelToolbarViewModel = null;
         com.quavolix.cn.base.model.SimplePageViewModel viewModelPageViewModel = null;
-        com.quavolix.cn.ui.fragment.forum.vm.ThreadVM viewModel = mViewModel;
+        com.quavolix.cn.ui.fragment.forum.vm.ThreadVM viewModel = this.viewModel;
 
         // 0xd is postList (0x1), view model (0x4) and full (0x8). Any of these means postList and
         // its totalLikes must be read again.
@@ -187,7 +187,7 @@ public class FragmentThreadBindingImpl extends FragmentThreadBinding {
 
                 if (viewModel != null) {
                     // read viewModel.postList
-                    viewModelPostList = viewModel.postList;
+                    viewModelPostList = viewModel.postListField;
                 }
             // Registering slot 0 with the current field moves the listener off any earlier
             // postList. A null field simply drops the listener.
@@ -206,7 +206,7 @@ public class FragmentThreadBindingImpl extends FragmentThreadBinding {
                         // read viewModel.toolbarViewModel
                         viewModelToolbarViewModel = viewModel.toolbarViewModel;
                         // read viewModel.pageViewModel
-                        viewModelPageViewModel = viewModel.pageViewModel;
+                        viewModelPageViewModel = viewModel.simplePageViewModel;
                     }
             }
 
@@ -225,8 +225,8 @@ public class FragmentThreadBindingImpl extends FragmentThreadBinding {
         if ((dirtyFlags & 0xcL) != 0) {
 
             this.refreshListView.setPageViewModel(viewModelPageViewModel);
-            ViewAdapter.onClickCommand(this.threadTopBarAgreeBtn, viewModelLikeCommand, false);
-            ViewAdapter.onClickCommand(this.threadsBottomBarLayout, viewModelReplyCommand, false);
+            ViewAdapter.onClickCommand(this.topLayout, viewModelLikeCommand, false);
+            ViewAdapter.onClickCommand(this.bottomLayout, viewModelReplyCommand, false);
             this.toolbarBinding.setViewModel(viewModelToolbarViewModel);
         }
         if ((dirtyFlags & 0x8L) != 0) {
@@ -238,7 +238,7 @@ public class FragmentThreadBindingImpl extends FragmentThreadBinding {
 
             // The title shows totalLikes. It is null if the view model, postList or its value is
             // null.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.threadTopBarTitle, viewModelPostListTotalLikes);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelPostListTotalLikes);
         }
         // Included layouts bind last, after their new view models were pushed above.
         executeBindingsOn(toolbarBinding);

@@ -152,7 +152,7 @@ public abstract class FragmentUserDetailsBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentUserDetailsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // view must be the root of an inflated fragment_user_details layout.
-        return bind(bindingComponent, view, R.layout.fragment_user_details);
+        return (FragmentUserDetailsBinding)bind(bindingComponent, view, R.layout.fragment_user_details);
     }
 
 }

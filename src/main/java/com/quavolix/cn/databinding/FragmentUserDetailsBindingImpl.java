@@ -464,7 +464,7 @@ public class FragmentUserDetailsBindingImpl extends FragmentUserDetailsBinding {
         if ((dirtyFlags & 0x300L) != 0) {
                 me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.backButton, viewModelToolbarViewModelBackCommand, false);
                 me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.followButton, viewModelFollowCommand, false);
-                this.refreshList.setViewModel(viewModelSimplePageViewModel);
+                this.refreshList.setPageViewModel(viewModelSimplePageViewModel);
         }
         if ((dirtyFlags & 0x310L) != 0) {
                 TextViewBindingAdapter.setText(this.subtitleText, viewModelAttentionTextGet);

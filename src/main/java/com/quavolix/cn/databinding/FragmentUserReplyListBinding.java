@@ -75,7 +75,7 @@ public abstract class FragmentUserReplyListBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentUserReplyListBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // view must be the root of an inflated fragment_user_reply_list layout.
-        return bind(bindingComponent, view, R.layout.fragment_user_reply_list);
+        return (FragmentUserReplyListBinding)bind(bindingComponent, view, R.layout.fragment_user_reply_list);
     }
 
 }

@@ -149,12 +149,12 @@ public class FragmentUserReplyListBindingImpl extends FragmentUserReplyListBindi
         }
         if ((dirtyFlags & 0x4L) != 0) {
                 // A new linear layout manager is created on each full invalidation.
-                this.refreshList.setLayoutManager(LayoutManagers.linear());
+                this.refreshList.setLayoutManagerFactory(LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x6L) != 0) {
                 // This runs on a model change or a full invalidation. A null model passes null to
                 // the list.
-                this.refreshList.setViewModel(viewModelSimplePageViewModel);
+                this.refreshList.setPageViewModel(viewModelSimplePageViewModel);
         }
         // The included list binds in the same pass, after its layout manager and model are set.
         executeBindingsOn(refreshList);

@@ -237,7 +237,7 @@ public class FragmentWithdrawBindingImpl extends FragmentWithdrawBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.visibility
-                            viewModelVisibility = viewModel.visibility;
+                            viewModelVisibility = viewModel.editMode;
                         }
                         // Re-registering on every pass moves the observer to the current model's
                         // ObservableBoolean. A null model leaves slot 1 with nothing observed.

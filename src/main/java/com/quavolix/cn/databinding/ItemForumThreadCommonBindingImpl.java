@@ -131,7 +131,7 @@ public class ItemForumThreadCommonBindingImpl extends ItemForumThreadCommonBindi
 
     @Override
     public void setViewModel(@Nullable ItemCommonVM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 0x4 is part of mask 0xc, so the next pass rereads info and the click command.
             mDirtyFlags |= 0x4L;
@@ -180,7 +180,7 @@ public class ItemForumThreadCommonBindingImpl extends ItemForumThreadCommonBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemBaseForumVM viewModel = mViewModel;
+        ItemBaseForumVM viewModel = this.viewModel;
         ItemBaseForumVM viewModelInfo = null;
         BindingCommand viewModelOnItemClickCommand = null;
 
@@ -189,9 +189,9 @@ public class ItemForumThreadCommonBindingImpl extends ItemForumThreadCommonBindi
         if ((dirtyFlags & 0xcL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.info
-                    viewModelInfo = viewModel.info;
+                    viewModelInfo = viewModel.self;
                     // read viewModel.onItemClickCommand
-                    viewModelOnItemClickCommand = viewModel.onItemClickCommand;
+                    viewModelOnItemClickCommand = viewModel.threadCommand;
                 }
         }
         // With a null view model this clears the row click and hands null to all three includes.

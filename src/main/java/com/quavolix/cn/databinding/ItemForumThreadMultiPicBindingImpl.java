@@ -285,14 +285,14 @@ public class ItemForumThreadMultiPicBindingImpl extends ItemForumThreadMultiPicB
             // Commands and info are read only on a full refresh or a new vm. Otherwise they stay
             // null but are not applied, because mask 0x180 guards their use too.
             if ((dirtyFlags & 0x180L) != 0 && vm != null) {
-                itemClickCommand = vm.onItemClickCommand;
-                picThreeViewCommand = vm.picThreeViewCommand;
-                picTwoViewCommand = vm.picTwoViewCommand;
-                picOneViewCommand = vm.picOneViewCommand;
-                vmInfo = vm.info;
-                picOneClickCommand = vm.picOneClickCommand;
-                picTwoClickCommand = vm.picTwoClickCommand;
-                picThreeClickCommand = vm.picThreeClickCommand;
+                itemClickCommand = vm.threadCommand;
+                picThreeViewCommand = vm.thirdPicView;
+                picTwoViewCommand = vm.secondPicView;
+                picOneViewCommand = vm.firstPicView;
+                vmInfo = vm.self;
+                picOneClickCommand = vm.firstPicClickCommand;
+                picTwoClickCommand = vm.secondPicClickCommand;
+                picThreeClickCommand = vm.thirdPicClickCommand;
             } else {
                 picTwoClickCommand = null;
                 itemClickCommand = null;
@@ -307,7 +307,7 @@ public class ItemForumThreadMultiPicBindingImpl extends ItemForumThreadMultiPicB
                 ObservableField<String> picUrlTwoField = null;
                 if (vm != null) {
                     // read vm.picUrlTwo
-                    picUrlTwoField = vm.picUrlTwo;
+                    picUrlTwoField = vm.secondPicUrl;
                 }
                 // Re-registering with the current field drops the listener on a field from a
                 // previous vm. A null field leaves id 1 observing nothing.
@@ -335,7 +335,7 @@ public class ItemForumThreadMultiPicBindingImpl extends ItemForumThreadMultiPicB
                 ObservableFloat gridRatioField = null;
                 if (vm != null) {
                     // read vm.gridRatio
-                    gridRatioField = vm.gridRatio;
+                    gridRatioField = vm.itemWidth;
                 }
                 updateRegistration(2, gridRatioField);
                 // A missing field yields 0f, which is still passed to setLayoutHeight.
@@ -347,7 +347,7 @@ public class ItemForumThreadMultiPicBindingImpl extends ItemForumThreadMultiPicB
                 ObservableField<AbsForumInfo> picsField = null;
                 if (vm != null) {
                     // read vm.pics
-                    picsField = vm.pics;
+                    picsField = vm.info;
                 }
                 updateRegistration(4, picsField);
                 AbsForumInfo info = picsField != null ? picsField.get() : null;
@@ -377,7 +377,7 @@ public class ItemForumThreadMultiPicBindingImpl extends ItemForumThreadMultiPicB
                 ObservableField<String> picUrlThreeField = null;
                 if (vm != null) {
                     // read vm.picUrlThree
-                    picUrlThreeField = vm.picUrlThree;
+                    picUrlThreeField = vm.thirdPicUrl;
                 }
                 updateRegistration(5, picUrlThreeField);
                 picUrlThree = picUrlThreeField != null ? picUrlThreeField.get() : null;
@@ -399,7 +399,7 @@ public class ItemForumThreadMultiPicBindingImpl extends ItemForumThreadMultiPicB
                 ObservableField<String> picUrlOneField = null;
                 if (vm != null) {
                     // read vm.picUrlOne
-                    picUrlOneField = vm.picUrlOne;
+                    picUrlOneField = vm.firstPicUrl;
                 }
                 updateRegistration(6, picUrlOneField);
                 picUrlOne = picUrlOneField != null ? picUrlOneField.get() : null;

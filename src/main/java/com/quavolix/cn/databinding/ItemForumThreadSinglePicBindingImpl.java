@@ -151,7 +151,7 @@ public class ItemForumThreadSinglePicBindingImpl extends ItemForumThreadSinglePi
 
     @Override
     public void setVm(@Nullable ItemSinglePicVM Vm) {
-        this.mVm = Vm;
+        this.vm = Vm;
         synchronized (this) {
             // Bit 0x10 is in every mask below, so a new vm reruns every view group.
             mDirtyFlags |= 0x10L;
@@ -232,7 +232,7 @@ public class ItemForumThreadSinglePicBindingImpl extends ItemForumThreadSinglePi
         String androidxDatabindingViewDataBindingSafeUnbox2 = null;
         ObservableField<String> threadPictureVM1 = null;
         ItemBaseForumVM itemSinglePicVMItemNullableOnItemClickAndroidBindingCommandComReplyCommand = null;
-        ItemSinglePicVM itemSinglePicVM = mVm;
+        ItemSinglePicVM itemSinglePicVM = this.vm;
         float threadAlphaVM3Alpha = 0.0f;
         int androidxDatabindingViewDataBindingSafeUnboxBooleanViewVISIBLEViewGONE = 0;
         BindingCommand itemSinglePicVMViewCommand = null;
@@ -247,7 +247,7 @@ public class ItemForumThreadSinglePicBindingImpl extends ItemForumThreadSinglePi
 
                 if (itemSinglePicVM != null) {
                     // read vm.threadPicture
-                    threadPictureVM1 = itemSinglePicVM.threadPicture;
+                    threadPictureVM1 = itemSinglePicVM.picUrl;
                 }
                 // Slot 1 is pointed at the current vm's field. With no vm it is given null.
                 updateRegistration(1, threadPictureVM1);
@@ -294,13 +294,13 @@ public class ItemForumThreadSinglePicBindingImpl extends ItemForumThreadSinglePi
                 // With no vm, every command and forumVM stay null and are still passed on below.
                 if (itemSinglePicVM != null) {
                     // read vm.currentViewCommand
-                    itemSinglePicVMOnItemClickAndroidBindingCommandComReplyCommand = itemSinglePicVM.currentViewCommand;
+                    itemSinglePicVMOnItemClickAndroidBindingCommandComReplyCommand = itemSinglePicVM.picViewCommand;
                     // read vm.forumVM
-                    itemSinglePicVMItemNullableOnItemClickAndroidBindingCommandComReplyCommand = itemSinglePicVM.forumVM;
+                    itemSinglePicVMItemNullableOnItemClickAndroidBindingCommandComReplyCommand = itemSinglePicVM.self;
                     // read vm.onItemClickCommand
-                    itemSinglePicVMNullableOnItemClickAndroidBindingCommandComReplyCommand = itemSinglePicVM.onItemClickCommand;
+                    itemSinglePicVMNullableOnItemClickAndroidBindingCommandComReplyCommand = itemSinglePicVM.threadCommand;
                     // read vm.onPicClickCommand
-                    itemSinglePicVMViewCommand = itemSinglePicVM.onPicClickCommand;
+                    itemSinglePicVMViewCommand = itemSinglePicVM.picClickCommand;
                 }
             }
         }

@@ -280,11 +280,11 @@ public class ItemForumThreadVideoBindingImpl extends ItemForumThreadVideoBinding
 
                 if (itemVideoVM != null) {
                     // read vm.currentViewCommand
-                    itemVideoVMOnPlayAndroidBindingCommandComReplyCommand = itemVideoVM.currentViewCommand;
+                    itemVideoVMOnPlayAndroidBindingCommandComReplyCommand = itemVideoVM.playerCommand;
                     // read vm.forumVM
-                    itemVideoVMItemNullableOnItemClickAndroidBindingCommandComReplyCommand = itemVideoVM.forumVM;
+                    itemVideoVMItemNullableOnItemClickAndroidBindingCommandComReplyCommand = itemVideoVM.self;
                     // read vm.onItemClickCommand
-                    itemVideoVMNullableOnItemClickAndroidBindingCommandComReplyCommand = itemVideoVM.onItemClickCommand;
+                    itemVideoVMNullableOnItemClickAndroidBindingCommandComReplyCommand = itemVideoVM.threadCommand;
                 }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
@@ -306,7 +306,7 @@ public class ItemForumThreadVideoBindingImpl extends ItemForumThreadVideoBinding
 
                 if (itemVideoVM != null) {
                     // read vm.threadInfo
-                    threadInfoVM2 = itemVideoVM.threadInfo;
+                    threadInfoVM2 = itemVideoVM.info;
                 }
                 // Slot 3 is registered on the threadInfo field, so changes to the field set bit
                 // 0x8.
@@ -330,7 +330,7 @@ public class ItemForumThreadVideoBindingImpl extends ItemForumThreadVideoBinding
 
                 if (itemVideoVM != null) {
                     // read vm.threadCover
-                    threadCoverVM5 = itemVideoVM.threadCover;
+                    threadCoverVM5 = itemVideoVM.playUrl;
                 }
                 // Slot 5 follows vm.threadCover.
                 updateRegistration(5, threadCoverVM5);

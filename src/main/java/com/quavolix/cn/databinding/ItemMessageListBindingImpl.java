@@ -103,7 +103,7 @@ public class ItemMessageListBindingImpl extends ItemMessageListBinding  {
     public void setUserReplyVm(@Nullable com.quavolix.cn.ui.fragment.forum.vm.ItemUserReplyVM UserReplyVm) {
         // The field is written before the flag is set, because executeBindings reads it only after
         // taking the flags.
-        this.mUserReplyVm = UserReplyVm;
+        this.mItemUserReplyVm = UserReplyVm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -143,7 +143,7 @@ public class ItemMessageListBindingImpl extends ItemMessageListBinding  {
         java.lang.String userReplyVmReplyAnswerAvatar = null;
         androidx.databinding.ObservableField<com.quavolix.cn.data.entity.thread.ReplyInfo.DataBean> userReplyVmReply = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand userReplyVmOpenThreadCommand = null;
-        com.quavolix.cn.ui.fragment.forum.vm.ItemUserReplyVM userReplyVm = mUserReplyVm;
+        com.quavolix.cn.ui.fragment.forum.vm.ItemUserReplyVM userReplyVm = mItemUserReplyVm;
         com.quavolix.cn.data.entity.thread.ReplyInfo.DataBean.SendBean userReplyVmReplySend = null;
         com.quavolix.cn.data.entity.thread.ReplyInfo.DataBean.AnswerBean userReplyVmReplyAnswer = null;
         java.lang.String userReplyVmReplyTime = null;

@@ -205,7 +205,7 @@ public class ItemThreadListPostBindingImpl extends ItemThreadListPostBinding  {
 
                     if (vm != null) {
                         // read vm.postBean
-                        vmPostBean1 = vm.postBean;
+                        vmPostBean1 = vm.post;
                     }
                     // The registration follows the current vm's postBean, so an old vm's field no
                     // longer dirties this row.
@@ -228,7 +228,7 @@ public class ItemThreadListPostBindingImpl extends ItemThreadListPostBinding  {
 
                     if (vm != null) {
                         // read vm.forumPay
-                        vmForumPay = vm.forumPay;
+                        vmForumPay = vm.payInfo;
                     }
                     // Same re-registration as above, for forumPay under local id 2.
                     updateRegistration(2, vmForumPay);

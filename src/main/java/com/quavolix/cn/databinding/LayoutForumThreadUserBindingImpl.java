@@ -99,7 +99,7 @@ public class LayoutForumThreadUserBindingImpl extends LayoutForumThreadUserBindi
 
     @Override
     public void setViewModel(@Nullable com.quavolix.cn.ui.fragment.forum.vm.ItemBaseForumVM ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         // The flag is set under the lock because executeBindings reads and clears it there.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -141,7 +141,7 @@ public class LayoutForumThreadUserBindingImpl extends LayoutForumThreadUserBindi
             mDirtyFlags = 0;
         }
         java.lang.String viewModelInfoValueNickname = null;
-        com.quavolix.cn.ui.fragment.forum.vm.ItemBaseForumVM viewModel = this.viewModel;
+        com.quavolix.cn.ui.fragment.forum.vm.ItemBaseForumVM viewModel = this.mViewModel;
         java.lang.String viewModelInfoValueTime = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand userCommand = null;
         com.quavolix.cn.data.entity.abs.AbsForumInfo viewModelInfoValue = null;

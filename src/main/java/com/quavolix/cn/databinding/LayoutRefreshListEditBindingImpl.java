@@ -112,7 +112,7 @@ public class LayoutRefreshListEditBindingImpl extends LayoutRefreshListEditBindi
 
     @Override
     public void setPageViewEditModel(@Nullable com.quavolix.cn.base.model.SimplePageViewEditModel PageViewEditModel) {
-        this.mPageViewEditModel = PageViewEditModel;
+        this.pageViewEditModel = PageViewEditModel;
         // executeBindings reads and clears these flags under the same lock.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -123,7 +123,7 @@ public class LayoutRefreshListEditBindingImpl extends LayoutRefreshListEditBindi
     }
     @Override
     public void setLayoutManagerFactory(@Nullable me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.LayoutManagerFactory LayoutManagerFactory) {
-        this.mLayoutManagerFactory = LayoutManagerFactory;
+        this.layoutManagerFactory = LayoutManagerFactory;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -174,8 +174,8 @@ public class LayoutRefreshListEditBindingImpl extends LayoutRefreshListEditBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SimplePageViewEditModel pageViewEditModel = mPageViewEditModel;
-        LayoutManagers.LayoutManagerFactory layoutManagerFactory = mLayoutManagerFactory;
+        SimplePageViewEditModel pageViewEditModel = this.pageViewEditModel;
+        LayoutManagers.LayoutManagerFactory layoutManagerFactory = this.layoutManagerFactory;
         BindingCommand refreshCommand = null;
         BindingCommand loadMoreCommand = null;
         ItemBinding pageViewEditModelItemBinding = null;

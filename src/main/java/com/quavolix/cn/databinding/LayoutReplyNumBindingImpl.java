@@ -173,12 +173,12 @@ public class LayoutReplyNumBindingImpl extends LayoutReplyNumBinding {
             // change (0x1) leaves them unread and unbound.
             if ((dirtyFlags & 0x6L) != 0 && itemViewModel != null) {
                 payCommand = itemViewModel.payCommand;
-                onClickCommand = itemViewModel.onClickCommand;
+                onClickCommand = itemViewModel.threadCommand;
             }
 
             ObservableField<AbsForumInfo> forumField = null;
             if (itemViewModel != null) {
-                forumField = itemViewModel.forum;
+                forumField = itemViewModel.info;
             }
             // Moves the listener to the current field. A null field drops the registration, so
             // later changes to an old view model's field are ignored.

@@ -215,7 +215,7 @@ public class LayoutThreadListItemBindingImpl extends LayoutThreadListItemBinding
             if ((dirtyFlags & 0x19L) != 0) {
                 ObservableField<String> Content = null;
                 if (item != null) {
-                    Content = item.content;
+                    Content = item.floorText;
                 }
                 // Re-registers on the current item's field. With a null item, no content field
                 // stays observed.
@@ -229,7 +229,7 @@ public class LayoutThreadListItemBindingImpl extends LayoutThreadListItemBinding
                 replyCommand = item.clickCommand;
                 initCommand = item.initSubPostLayoutCommand;
                 initCardCommand = item.initSubPostCardCommand;
-                authorClickCommand = item.clickAuthorCommand;
+                authorClickCommand = item.authorClickCommand;
                 itemInitContentCommand = item.initContentCommand;
                 initFloorViewCommand = item.initFloorViewCommand;
             }
@@ -267,7 +267,7 @@ public class LayoutThreadListItemBindingImpl extends LayoutThreadListItemBinding
             if ((dirtyFlags & 0x1cL) != 0) {
                 ObservableBoolean Flag = null;
                 if (item != null) {
-                    Flag = item.subPostVisibility;
+                    Flag = item.isAuthor;
                 }
                 updateRegistration(2, Flag);
 
@@ -285,7 +285,7 @@ public class LayoutThreadListItemBindingImpl extends LayoutThreadListItemBinding
             TextViewBindingAdapter.setText(this.levelTextView, authorLevel);
             TextViewBindingAdapter.setText(this.titleView, threadTitle);
             this.titleHolder.setVisibility(titleHolderVisibility);
-            com.quavolix.cn.binding.ViewAdapter.loadImage(this.avatarView, authorAvatar, 1);
+            com.quavolix.cn.binding.ViewAdapter.loadImageUrl(this.avatarView, authorAvatar, 1);
             TextViewBindingAdapter.setText(this.nicknameView, authorNickName);
         }
         // Commands change only with the item reference or a full invalidate, never with its

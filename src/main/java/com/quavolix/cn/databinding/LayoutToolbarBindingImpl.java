@@ -205,11 +205,11 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
             if ((dirtyFlags & 0x60L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.backOnClickCmd
-                        viewModelBackOnClickCmd = viewModel.backOnClickCmd;
+                        viewModelBackOnClickCmd = viewModel.backCommand;
                         // read viewModel.trailingOnClickCmd
-                        viewModelTrailingOnClickCmd = viewModel.trailingOnClickCmd;
+                        viewModelTrailingOnClickCmd = viewModel.rightCommand;
                         // read viewModel.iconOnClickCmd
-                        viewModelIconOnClickCmd = viewModel.iconOnClickCmd;
+                        viewModelIconOnClickCmd = viewModel.rightCommand;
                     }
             }
 
@@ -230,7 +230,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
             if ((dirtyFlags & 0x62L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.iconVisibility
-                        viewModelIconVisibility = viewModel.iconVisibility;
+                        viewModelIconVisibility = viewModel.rightVisibility;
                     }
                     updateRegistration(1, viewModelIconVisibility);
                     if (viewModelIconVisibility != null) {
@@ -240,7 +240,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
             if ((dirtyFlags & 0x64L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.trailingVisibility
-                        viewModelTrailingVisibility = viewModel.trailingVisibility;
+                        viewModelTrailingVisibility = viewModel.titleVisibility;
                     }
                     updateRegistration(2, viewModelTrailingVisibility);
                     if (viewModelTrailingVisibility != null) {
@@ -250,7 +250,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
             if ((dirtyFlags & 0x68L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.subtitle
-                        viewModelSubtitle = viewModel.subtitle;
+                        viewModelSubtitle = viewModel.rightText;
                     }
                     updateRegistration(3, viewModelSubtitle);
                     if (viewModelSubtitle != null) {
@@ -260,7 +260,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
             if ((dirtyFlags & 0x70L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.backVisibility
-                        viewModelBackVisibility = viewModel.backVisibility;
+                        viewModelBackVisibility = viewModel.leftVisibility;
                     }
                     updateRegistration(4, viewModelBackVisibility);
                     if (viewModelBackVisibility != null) {

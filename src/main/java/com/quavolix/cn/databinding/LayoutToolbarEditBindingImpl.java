@@ -203,7 +203,7 @@ public class LayoutToolbarEditBindingImpl extends LayoutToolbarEditBinding  {
             if ((dirtyFlags & 0x1cL) != 0) {
                     if (editModel != null) {
                         // read editModel.visibility
-                        editModelVisibility = editModel.visibility;
+                        editModelVisibility = editModel.leftVisibility;
                     }
                     updateRegistration(2, editModelVisibility);
                     if (editModelVisibility != null) {

@@ -174,7 +174,7 @@ public class TztAdapterCategoryItemBindingImpl extends TztAdapterCategoryItemBin
 
                 if (viewModel != null) {
                     // read viewModel.name
-                    viewModelName = viewModel.name;
+                    viewModelName = viewModel.imageUrl;
                 }
                 updateRegistration(0, viewModelName);
 

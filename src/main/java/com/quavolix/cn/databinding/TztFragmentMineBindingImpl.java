@@ -441,18 +441,18 @@ public class TztFragmentMineBindingImpl extends TztFragmentMineBinding  {
             // observable field changed they stay null here. The block that applies them uses the
             // same mask, so views keep their current handlers.
             if ((dirtyFlags & 0xc000L) != 0L && viewModel != null) {
-                onAttentionClick = viewModel.onAttentionClick;
-                onRefreshCommand = viewModel.onRefreshCommand;
-                onSetClick = viewModel.onSetClick;
+                onAttentionClick = viewModel.followCommand;
+                onRefreshCommand = viewModel.headerClickCommand;
+                onSetClick = viewModel.settingsCommand;
                 toolbarViewModel = viewModel.toolbarViewModel;
-                onFanClick = viewModel.onFanClick;
-                showSignIn = viewModel.showSignIn;
-                onFrdClick = viewModel.onFrdClick;
-                onCfdClick = viewModel.onCfdClick;
-                onWorkClick = viewModel.onWorkClick;
-                showMine = viewModel.showMine;
-                showForum = viewModel.showForum;
-                onVipClick = viewModel.onVipClick;
+                onFanClick = viewModel.informationCommand;
+                showSignIn = viewModel.signInCommand;
+                onFrdClick = viewModel.threadCommand;
+                onCfdClick = viewModel.repliesCommand;
+                onWorkClick = viewModel.fansCommand;
+                showMine = viewModel.levelCommand;
+                showForum = viewModel.detailsCommand;
+                onVipClick = viewModel.loginCommand;
             } else {
                 showForum = null;
                 onVipClick = null;
@@ -474,7 +474,7 @@ public class TztFragmentMineBindingImpl extends TztFragmentMineBinding  {
             if ((dirtyFlags & 0xc001L) != 0L) {
                 ObservableInt levelField;
                 if (viewModel != null) {
-                    levelField = viewModel.level;
+                    levelField = viewModel.genderIcon;
                 } else {
                     levelField = null;
                 }
@@ -506,7 +506,7 @@ public class TztFragmentMineBindingImpl extends TztFragmentMineBinding  {
             if ((dirtyFlags & 0xc004L) != 0L) {
                 ObservableField<CharSequence> fsCountField;
                 if (viewModel != null) {
-                    fsCountField = viewModel.fsCount;
+                    fsCountField = viewModel.goodCount;
                 } else {
                     fsCountField = null;
                 }
@@ -522,7 +522,7 @@ public class TztFragmentMineBindingImpl extends TztFragmentMineBinding  {
             if ((dirtyFlags & 0xc008L) != 0L) {
                 ObservableField<CharSequence> fdCountField;
                 if (viewModel != null) {
-                    fdCountField = viewModel.fdCount;
+                    fdCountField = viewModel.postCount;
                 } else {
                     fdCountField = null;
                 }
@@ -538,7 +538,7 @@ public class TztFragmentMineBindingImpl extends TztFragmentMineBinding  {
             if ((dirtyFlags & 0xc010L) != 0L) {
                 ObservableField<CharSequence> fanCountField;
                 if (viewModel != null) {
-                    fanCountField = viewModel.fanCount;
+                    fanCountField = viewModel.fansCount;
                 } else {
                     fanCountField = null;
                 }
@@ -554,7 +554,7 @@ public class TztFragmentMineBindingImpl extends TztFragmentMineBinding  {
             if ((dirtyFlags & 0xc020L) != 0L) {
                 ObservableField<CharSequence> msgField;
                 if (viewModel != null) {
-                    msgField = viewModel.msg;
+                    msgField = viewModel.replyCount;
                 } else {
                     msgField = null;
                 }
@@ -571,7 +571,7 @@ public class TztFragmentMineBindingImpl extends TztFragmentMineBinding  {
             if (avatarUrlDirty != 0L) {
                 ObservableField<String> avatarUrlField;
                 if (viewModel != null) {
-                    avatarUrlField = viewModel.avatarUrl;
+                    avatarUrlField = viewModel.levelIcons;
                 } else {
                     avatarUrlField = null;
                 }
@@ -618,7 +618,7 @@ public class TztFragmentMineBindingImpl extends TztFragmentMineBinding  {
             if (vipVisibleDirty != 0L) {
                 ObservableBoolean vipVisibleField;
                 if (viewModel != null) {
-                    vipVisibleField = viewModel.vipVisible;
+                    vipVisibleField = viewModel.loggedIn;
                 } else {
                     vipVisibleField = null;
                 }
@@ -657,7 +657,7 @@ public class TztFragmentMineBindingImpl extends TztFragmentMineBinding  {
             if ((dirtyFlags & 0xc100L) != 0L) {
                 ObservableInt vipLevelVisibleField;
                 if (viewModel != null) {
-                    vipLevelVisibleField = viewModel.vipLevelVisible;
+                    vipLevelVisibleField = viewModel.replyDotVisibility;
                 } else {
                     vipLevelVisibleField = null;
                 }
@@ -675,7 +675,7 @@ public class TztFragmentMineBindingImpl extends TztFragmentMineBinding  {
             if ((dirtyFlags & 0xc200L) != 0L) {
                 ObservableField<CharSequence> statTextField;
                 if (viewModel != null) {
-                    statTextField = viewModel.statText;
+                    statTextField = viewModel.goldCount;
                 } else {
                     statTextField = null;
                 }
@@ -691,7 +691,7 @@ public class TztFragmentMineBindingImpl extends TztFragmentMineBinding  {
             if ((dirtyFlags & 0xc400L) != 0L) {
                 ObservableField<CharSequence> expCountField;
                 if (viewModel != null) {
-                    expCountField = viewModel.expCount;
+                    expCountField = viewModel.experienceCount;
                 } else {
                     expCountField = null;
                 }
@@ -724,7 +724,7 @@ public class TztFragmentMineBindingImpl extends TztFragmentMineBinding  {
             if ((dirtyFlags & 0xd000L) != 0L) {
                 ObservableField<String> imgUrlField;
                 if (viewModel != null) {
-                    imgUrlField = viewModel.imgUrl;
+                    imgUrlField = viewModel.avatar;
                 } else {
                     imgUrlField = null;
                 }
@@ -740,7 +740,7 @@ public class TztFragmentMineBindingImpl extends TztFragmentMineBinding  {
             if ((dirtyFlags & 0xe000L) != 0L) {
                 ObservableField<String> vipTextField;
                 if (viewModel != null) {
-                    vipTextField = viewModel.vipText;
+                    vipTextField = viewModel.nickname;
                 } else {
                     vipTextField = null;
                 }
@@ -794,7 +794,7 @@ public class TztFragmentMineBindingImpl extends TztFragmentMineBinding  {
             this.levelImage.setVisibility(vipVisibility);
         }
         if ((dirtyFlags & 0xd000L) != 0L) {
-            ViewAdapter.loadImage(this.avatar, imgUrl, 1);
+            ViewAdapter.loadImageUrl(this.avatar, imgUrl, 1);
         }
         // Handlers and the toolbar model are written only when the view model was replaced or on
         // the first bind. A null command from a null model is passed through as it is.
@@ -813,7 +813,7 @@ public class TztFragmentMineBindingImpl extends TztFragmentMineBinding  {
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.vipBadge, onFanClick, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.msgText, onCfdClick, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.vipTextView, onFanClick, false);
-            RefreshLayoutViewAdapter.setOnRefreshCommand(this.refreshLayout, onRefreshCommand, null);
+            RefreshLayoutViewAdapter.bindRefreshCommands(this.refreshLayout, onRefreshCommand, null);
         }
         if ((dirtyFlags & 0xc800L) != 0L) {
             TextViewBindingAdapter.setText(this.followCountText, followCount);
@@ -853,10 +853,10 @@ public class TztFragmentMineBindingImpl extends TztFragmentMineBinding  {
         // The refresh header colours are constant, so they are applied only on the initial bind or
         // after invalidateAll.
         if ((0x8000L & dirtyFlags) != 0L) {
-            RefreshLayoutViewAdapter.setColors(this.refreshHeader, R.color.colorAccent, R.color.white);
+            RefreshLayoutViewAdapter.bindHeaderColors(this.refreshHeader, R.color.colorAccent, R.color.white);
         }
         if ((dirtyFlags & 0xc001L) != 0L) {
-            ViewAdapter.setImageRes(this.levelImage, level);
+            ViewAdapter.setImageSrc(this.levelImage, level);
         }
         // Runs the toolbar's own pending bindings last, after its model was set above.
         ViewDataBinding.executeBindingsOn(this.toolbarBinding);

@@ -76,7 +76,7 @@ public class TztFragmentMineLevelBindingImpl extends TztFragmentMineLevelBinding
         this.mboundView4.setTag(null);
         this.mboundView5 = (android.widget.TextView) bindings[6];
         this.mboundView5.setTag(null);
-        this.rvList.setTag(null);
+        this.levelList.setTag(null);
         setRootTag(root);
         // Overwrites the all-ones initial flags with 0x80, so the first pass runs every block
         // once.
@@ -277,7 +277,7 @@ public class TztFragmentMineLevelBindingImpl extends TztFragmentMineLevelBinding
 
                 if (viewModel != null) {
                     // read ViewModel.itemClass
-                    viewModelItemClass = viewModel.itemClass;
+                    viewModelItemClass = viewModel.itemBinding;
                     // read ViewModel.items
                     viewModelItems = viewModel.items;
                 }
@@ -357,11 +357,11 @@ public class TztFragmentMineLevelBindingImpl extends TztFragmentMineLevelBinding
         // replacement, so scroll state survives a new view model.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.rvList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.levelList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvList, viewModelItemClass, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.levelList, viewModelItemClass, viewModelItems, null, null, null, null);
         }
         // Runs the included toolbar's pending bindings last, after its variable has been assigned
         // above.

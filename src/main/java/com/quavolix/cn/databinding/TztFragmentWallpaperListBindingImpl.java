@@ -165,12 +165,12 @@ public class TztFragmentWallpaperListBindingImpl extends TztFragmentWallpaperLis
                         // read ViewModel.followCommand
                         viewModelFollowCommand = viewModel.followCommand;
                         // read ViewModel.pageViewModel
-                        refreshListViewPageViewModel = viewModel.pageViewModel;
+                        refreshListViewPageViewModel = viewModel.simplePageViewModel;
                     }
             }
             if (viewModel != null) {
                 // read ViewModel.albumImage
-                viewModelAlbumImageField = viewModel.albumImage;
+                viewModelAlbumImageField = viewModel.albumImageUrl;
             }
             // Called even with a null view model, so a previous albumImage field stops triggering
             // rebinds.

@@ -188,8 +188,8 @@ public final class PrivacyUtils {
         // set up while showing. getWindow() is not null once the dialog has been created.
         dialog.show();
         WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
-        // Width is 98% of ScreenUtils.f(), truncated to an int; for example 1080 becomes 1058.
-        attributes.width = (int) (ScreenUtils.f() * 0.98);
+        // Width is 98% of ScreenUtils.getScreenWidth(), truncated to an int; for example 1080 becomes 1058.
+        attributes.width = (int) (ScreenUtils.getScreenWidth() * 0.98);
         attributes.gravity = Gravity.CENTER;
         dialog.getWindow().setAttributes(attributes);
     }
@@ -232,7 +232,7 @@ public final class PrivacyUtils {
         dialog.show();
 
         WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
-        attributes.width = (int) (ScreenUtils.f() * 0.98);
+        attributes.width = (int) (ScreenUtils.getScreenWidth() * 0.98);
         attributes.gravity = Gravity.CENTER;
         dialog.getWindow().setAttributes(attributes);
         return dialog;

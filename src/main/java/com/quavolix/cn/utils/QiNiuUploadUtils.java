@@ -45,7 +45,7 @@ public class QiNiuUploadUtils {
     public static boolean isVideo(Uri uri) {
         // Returns true as soon as any video MIME type matches the uri, otherwise false.
         for (MimeType reqMimeType : MimeType.ofVideo()) {
-            if (reqMimeType.checkType(XUI.a().getContentResolver(), uri)) {
+            if (reqMimeType.checkType(XUI.getContext().getContentResolver(), uri)) {
                 return true;
             }
         }
@@ -67,7 +67,7 @@ public class QiNiuUploadUtils {
                     // putNotEmpty leaves returnBody out when the serialized body is empty.
                     putPolicy.putNotEmpty(
                             "returnBody",
-                            JsonUtil.b(returnBody)
+                            JsonUtil.toJson(returnBody)
                     );
                     // The object is named by its content etag plus extension, so identical content
                     // always maps to the same key.
@@ -103,8 +103,8 @@ public class QiNiuUploadUtils {
                         }
                     }, null);
                 }))
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(body -> {
                     QiNiuReturnBody model = (QiNiuReturnBody) body;
                     resultBodyList.add(model);

@@ -119,7 +119,7 @@ public final class Utils {
                 .b("https://update.example/common/modifyVersion?type=1")
                 .b();
 
-        XUpdate.a().a(new CustomUpdateFailureListener(isManual));
+        XUpdate.get().a(new CustomUpdateFailureListener(isManual));
     }
 
     public static int compileShaderResourceGLES20(@NonNull Context context, int type, int shaderRes) throws RuntimeException {
@@ -213,7 +213,7 @@ public final class Utils {
     public static String crateSavePath(String url) {
         String fileName = URLUtil.guessFileName(url, null, null);
         Logger.c("crateSavePath:" + fileName);
-        return PathUtils.C() + "/A图之途/" + fileName;
+        return PathUtils.getExternalStoragePath() + "/A图之途/" + fileName;
     }
 
     public static LayerDrawable createItemSeparatorGradientBg(
@@ -245,7 +245,7 @@ public final class Utils {
 
     public static String createRandomPath() {
         // 图片结果路径
-        return PathUtils.C() + "/AmeetYou/" + generateFileName() + ".jpg";
+        return PathUtils.getExternalStoragePath() + "/AmeetYou/" + generateFileName() + ".jpg";
     }
 
     public static String createSign(Map<String, String> map) {
@@ -271,7 +271,7 @@ public final class Utils {
             }
         }
         str.append("key=SIGN_KEY_PLACEHOLDER");
-        return EncryptUtils.g(str.toString());
+        return EncryptUtils.encryptMD5ToString(str.toString());
     }
 
 
@@ -288,7 +288,7 @@ public final class Utils {
         } finally {
             try {
                 mmr.release();
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         }
@@ -322,7 +322,7 @@ public final class Utils {
             String data = AppUtils.j();
             String[] datas = data.split(":");
             String key = datas[0] + datas[1] + datas[2] + datas[3];
-            byte[] bt = EncryptUtils.c(str, key.getBytes(), "DES", null);
+            byte[] bt = EncryptUtils.decryptHexStringDES(str, key.getBytes(), "DES", null);
             return new String(bt);
         } catch (Exception e) {
             e.printStackTrace();
@@ -333,8 +333,8 @@ public final class Utils {
     public static String decryptUUID() {
         String data = AppUtils.j();
         String[] datas = data.split(":");
-        String key = datas[0] + datas[1] + datas[2] + datas[3] + datas[4] + DeviceUtils.m();
-        byte[] bt = EncryptUtils.c("", key.getBytes(), "DES", null);
+        String key = datas[0] + datas[1] + datas[2] + datas[3] + datas[4] + DeviceUtils.getAndroidID();
+        byte[] bt = EncryptUtils.decryptHexStringDES("", key.getBytes(), "DES", null);
         Logger.c("解密后:" + new String(bt));
         return new String(bt);
     }
@@ -348,7 +348,7 @@ public final class Utils {
             return origin;
         }
 
-        byte[] result = EncryptUtils.b(origin,
+        byte[] result = EncryptUtils.decryptHexStringAES(origin,
                 Utils.decrypt("CBB195E798C93D64E5A300CFB01819747128DFDB7D4C5693").getBytes(),
                 "AES",
                 null);
@@ -365,8 +365,8 @@ public final class Utils {
     public static String encryptUUID(String str) {
         String data = AppUtils.j();
         String[] datas = data.split(":");
-        String key = datas[0] + datas[1] + datas[2] + datas[3] + datas[4] + DeviceUtils.m();
-        return EncryptUtils.o(str.getBytes(), key.getBytes(), "DES", null);
+        String key = datas[0] + datas[1] + datas[2] + datas[3] + datas[4] + DeviceUtils.getAndroidID();
+        return EncryptUtils.encryptDES2HexString(str.getBytes(), key.getBytes(), "DES", null);
     }
 
     public static LayoutManagers.LayoutManagerFactory flexbox() {
@@ -425,7 +425,7 @@ public final class Utils {
     }
 
     public static String getSavePath() {
-        return PathUtils.C() + "/A图之途/";
+        return PathUtils.getExternalStoragePath() + "/A图之途/";
     }
 
     public static String getShareLink() {
@@ -460,7 +460,7 @@ public final class Utils {
     }
 
     public static boolean isAllowed() {
-        AppOpsManager aom = (AppOpsManager) XUI.a().getSystemService(Context.APP_OPS_SERVICE);
+        AppOpsManager aom = (AppOpsManager) XUI.getContext().getSystemService(Context.APP_OPS_SERVICE);
         try {
             Method method = aom.getClass().getMethod("checkOpNoThrow", int.class, int.class, String.class);
             int invoke = (int) method.invoke(aom, 10021, android.os.Process.myUid(), AppUtils.r());
@@ -590,7 +590,7 @@ public final class Utils {
                 .d((dialog, which) -> {
                     dialog.dismiss();
                     //保存图片到相册
-                    ImageUtils.a(DrawableUtils.a(view), Bitmap.CompressFormat.JPEG);
+                    ImageUtils.save2Album(DrawableUtils.a(view), Bitmap.CompressFormat.JPEG);
                     XToastUtils.success("保存成功");
                 })
                 .e("截图结果").d();

@@ -43,7 +43,7 @@ public abstract class WallpaperListViewModel<R extends PageRequest> extends Simp
         }
         // The whole list is cached before navigating so the preview can page through every image,
         // not just the tapped one.
-        CacheMemoryUtils.c().b("param", pictureList);
+        CacheMemoryUtils.getInstance().put("param", pictureList);
         ARouterUtils.navigation("/Activity/SnapPreview",
                 new ARouterUtils.Builder()
                         .put("index", index)

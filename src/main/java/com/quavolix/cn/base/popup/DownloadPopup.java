@@ -36,11 +36,11 @@ public class DownloadPopup extends BasePopupWindow implements View.OnClickListen
 
     public DownloadPopup(Context context, String url, BindingConsumer callback) {
         super(context);
+        setContentView(onCreateContentView());
         this.url = url;
         this.callback = callback;
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.dialog_download);
     }
@@ -57,7 +57,7 @@ public class DownloadPopup extends BasePopupWindow implements View.OnClickListen
         super.onViewCreated(contentView);
         // Integer division runs first, so the result is truncated: 1001 / 4 * 3 gives 750, not
         // 750.75.
-        setWidth(ScreenUtils.f() / 4 * 3);
+        setWidth(ScreenUtils.getScreenWidth() / 4 * 3);
         setPopupGravity(Gravity.CENTER);
         setBlurBackgroundEnable(true);
         progressBar = findViewById(R.id.task_pb);

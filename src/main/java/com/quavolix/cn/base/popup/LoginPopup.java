@@ -21,9 +21,9 @@ public class LoginPopup extends BasePopupWindow {
 
     public LoginPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.dialog_login_popup);
     }
@@ -32,9 +32,9 @@ public class LoginPopup extends BasePopupWindow {
     public void onViewCreated(@NonNull View contentView) {
         super.onViewCreated(contentView);
         // The division truncates before the multiply, as in DownloadPopup: 1001 / 4 * 3 gives 750.
-        setWidth(ScreenUtils.f() / 4 * 3);
+        setWidth(ScreenUtils.getScreenWidth() / 4 * 3);
         setPopupGravity(Gravity.CENTER);
-        setHeight(ScreenUtils.e() / 4 * 3);
+        setHeight(ScreenUtils.getScreenHeight() / 4 * 3);
         setBlurBackgroundEnable(true);
     }
 

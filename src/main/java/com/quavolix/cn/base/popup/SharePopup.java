@@ -27,6 +27,7 @@ public class SharePopup extends BasePopupWindow {
 
     public SharePopup(Context context, View view) {
         super(context);
+        setContentView(onCreateContentView());
         this.shareView = view;
         // The preview bitmap is made once, here, from shareView as it stands when the popup is
         // constructed.
@@ -38,13 +39,12 @@ public class SharePopup extends BasePopupWindow {
                 // The popup is dismissed before saving. The saved image comes from a second
                 // DrawableUtils.a call on shareView and does not reuse the preview bitmap.
                 dismiss(true);
-                ImageUtils.a(DrawableUtils.a(shareView), Bitmap.CompressFormat.JPEG);
+                ImageUtils.save2Album(DrawableUtils.a(shareView), Bitmap.CompressFormat.JPEG);
                 XToastUtils.success("保存成功");
             }
         });
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.dialog_drawable_utils_createfromview);
     }
@@ -52,9 +52,9 @@ public class SharePopup extends BasePopupWindow {
     @Override
     public void onViewCreated(@NonNull View contentView) {
         super.onViewCreated(contentView);
-        setWidth(ScreenUtils.f() / 4 * 3);
+        setWidth(ScreenUtils.getScreenWidth() / 4 * 3);
         setPopupGravity(Gravity.CENTER);
-        setHeight(ScreenUtils.e() / 4 * 3);
+        setHeight(ScreenUtils.getScreenHeight() / 4 * 3);
         setBlurBackgroundEnable(true);
     }
 

@@ -21,42 +21,42 @@ public class VideoPlayerCleanStandard extends JzvdStd {
     }
 
     @Override
-    public void O() {
-        super.O();
-        // Runs after super.O() so s and r end up gone whatever the superclass set for them.
-        s.setVisibility(GONE);
-        r.setVisibility(GONE);
+    public void changeUiToComplete() {
+        super.changeUiToComplete();
+        // Runs after super.changeUiToComplete() so bottomContainer and topContainer end up gone whatever the superclass set for them.
+        bottomContainer.setVisibility(GONE);
+        topContainer.setVisibility(GONE);
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
-        s.setVisibility(GONE);
-        r.setVisibility(GONE);
-        a1.setVisibility(GONE);
-        d1.setScaleType(ImageView.ScaleType.FIT_CENTER);
+    public void init(Context context) {
+        super.init(context);
+        bottomContainer.setVisibility(GONE);
+        topContainer.setVisibility(GONE);
+        bottomProgressBar.setVisibility(GONE);
+        posterImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
     }
 
     /**
      * Control View 显示控制
      */
     @Override
-    public void a0() {
-        int state = this.a;
+    public void dissmissControlView() {
+        int state = this.state;
         // For states 0, 7 and 8 nothing changes; otherwise the hiding is posted to the view's
         // queue and runs on the UI thread after this call returns.
         if (state != 0 && state != 8 && state != 7) {
             post(() -> {
-                s.setVisibility(INVISIBLE);
-                r.setVisibility(INVISIBLE);
-                l.setVisibility(INVISIBLE);
-                PopupWindow popup = this.k1;
+                bottomContainer.setVisibility(INVISIBLE);
+                topContainer.setVisibility(INVISIBLE);
+                startButton.setVisibility(INVISIBLE);
+                PopupWindow popup = this.clarityPopWindow;
                 if (popup != null) {
                     popup.dismiss();
                 }
-                // a1 is left as it is only while b equals 2.
-                if (b != 2) {
-                    a1.setVisibility(GONE);
+                // bottomProgressBar is left as it is only while screen equals 2.
+                if (screen != 2) {
+                    bottomProgressBar.setVisibility(GONE);
                 }
             });
         }
@@ -66,50 +66,50 @@ public class VideoPlayerCleanStandard extends JzvdStd {
      * 一次性控制 View 的显示状态
      */
     @Override
-    public void d0() {
-        super.d0();
-        // s and r are hidden last, so neither super.d0() nor the click on l leaves them shown.
-        l.performClick();
-        s.setVisibility(GONE);
-        r.setVisibility(GONE);
+    public void onClickUiToggle() {
+        super.onClickUiToggle();
+        // bottomContainer and topContainer are hidden last, so neither super.onClickUiToggle() nor the click on startButton leaves them shown.
+        startButton.performClick();
+        bottomContainer.setVisibility(GONE);
+        topContainer.setVisibility(GONE);
     }
 
     /**
      * 播放按钮显示 View 控制
      */
     @Override
-    public void f0() {
-        int state = this.a;
+    public void updateStartImage() {
+        int state = this.state;
         if (state == 5) {
-            l.setVisibility(VISIBLE);
-            l.setImageResource(R.mipmap.tiktok_play_tiktok);
-            i1.setVisibility(GONE);
+            startButton.setVisibility(VISIBLE);
+            startButton.setImageResource(R.mipmap.tiktok_play_tiktok);
+            replayTextView.setVisibility(GONE);
         } else if (state == 8) {
-            l.setVisibility(INVISIBLE);
+            startButton.setVisibility(INVISIBLE);
             // 隐藏播放按钮
-            i1.setVisibility(GONE);
+            replayTextView.setVisibility(GONE);
         } else if (state == 7) {
-            l.setVisibility(VISIBLE);
-            l.setImageResource(R.mipmap.tiktok_play_tiktok);
+            startButton.setVisibility(VISIBLE);
+            startButton.setImageResource(R.mipmap.tiktok_play_tiktok);
             //显示重新播放按钮 - 播放完
-            i1.setVisibility(VISIBLE);
+            replayTextView.setVisibility(VISIBLE);
         } else {
-            l.setImageResource(R.mipmap.tiktok_play_tiktok);
+            startButton.setImageResource(R.mipmap.tiktok_play_tiktok);
             //显示播放按钮
-            i1.setVisibility(GONE);
+            replayTextView.setVisibility(GONE);
         }
     }
 
     @Override
     public void setAllControlsVisiblity(int topCon, int bottomCon, int startBtn, int loadingProg, int thumbImg, int bottomPro, int retryLayout) {
-        // topCon, bottomCon and bottomPro are ignored; r, s and a1 are always hidden whatever the
+        // topCon, bottomCon and bottomPro are ignored; topContainer, bottomContainer and bottomProgressBar are always hidden whatever the
         // arguments say.
-        r.setVisibility(INVISIBLE);
-        s.setVisibility(INVISIBLE);
-        l.setVisibility(startBtn);
-        b1.setVisibility(loadingProg);
-        d1.setVisibility(thumbImg);
-        a1.setVisibility(GONE);
-        m1.setVisibility(retryLayout);
+        topContainer.setVisibility(INVISIBLE);
+        bottomContainer.setVisibility(INVISIBLE);
+        startButton.setVisibility(startBtn);
+        loadingProgressBar.setVisibility(loadingProg);
+        posterImageView.setVisibility(thumbImg);
+        bottomProgressBar.setVisibility(GONE);
+        mRetryLayout.setVisibility(retryLayout);
     }
 }

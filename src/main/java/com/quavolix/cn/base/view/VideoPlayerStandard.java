@@ -38,8 +38,8 @@ public class VideoPlayerStandard extends JzvdStd {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void init(Context context) {
+        super.init(context);
         // backgroundCard and downloadButton are assigned only here, so the setScreen methods need
         // this to have run first.
         backgroundCard = findViewById(R.id.background);
@@ -58,27 +58,27 @@ public class VideoPlayerStandard extends JzvdStd {
     }
 
     @Override
-    public void C() {
-        // With no listener, or one returning false, super.C() runs; a true result skips starting
+    public void startVideo() {
+        // With no listener, or one returning false, super.startVideo() runs; a true result skips starting
         // entirely.
         if (startInterceptListener != null) {
             if (startInterceptListener.shouldIntercept()) {
                 return;
             }
         }
-        super.C();
+        super.startVideo();
     }
 
     @Override
-    public void c(int videoWidth, int videoHeight) {
-        super.c(videoWidth, videoHeight);
-        // Non-positive sizes leave Jzvd.P0 unchanged; a square 1080x1080 video falls to the else
+    public void onVideoSizeChanged(int videoWidth, int videoHeight) {
+        super.onVideoSizeChanged(videoWidth, videoHeight);
+        // Non-positive sizes leave Jzvd.FULLSCREEN_ORIENTATION unchanged; a square 1080x1080 video falls to the else
         // branch and sets 0.
         if (videoWidth > 0 && videoHeight > 0){
             if (videoHeight > videoWidth){
-                Jzvd.P0 = 1;//视频宽<长,则为竖屏
+                Jzvd.FULLSCREEN_ORIENTATION = 1;//视频宽<长,则为竖屏
             } else {
-                Jzvd.P0 = 0;//视频宽>长,则为横屏
+                Jzvd.FULLSCREEN_ORIENTATION = 0;//视频宽>长,则为横屏
             }
         }
     }
@@ -91,8 +91,8 @@ public class VideoPlayerStandard extends JzvdStd {
         // keeps its space in the layout.
         backgroundCard.setCardBackgroundColor(Color.TRANSPARENT);
         backgroundCard.setRadius(ImageUtil.getRadiusPx(getContext()));
-        n.setImageResource(R.drawable.ic_round_fullscreen);
-        f1.setVisibility(GONE);
+        fullscreenButton.setImageResource(R.drawable.ic_round_fullscreen);
+        batteryTimeLayout.setVisibility(GONE);
         downloadButton.setVisibility(INVISIBLE);
 
     }
@@ -102,8 +102,8 @@ public class VideoPlayerStandard extends JzvdStd {
         super.setScreenFullscreen();
         backgroundCard.setCardBackgroundColor(Color.BLACK);
         backgroundCard.setRadius(0);
-        n.setImageResource(R.drawable.ic_round_fullscreen_exit);
-        f1.setVisibility(GONE);
+        fullscreenButton.setImageResource(R.drawable.ic_round_fullscreen_exit);
+        batteryTimeLayout.setVisibility(GONE);
         downloadButton.setVisibility(VISIBLE);
 
     }
@@ -113,7 +113,7 @@ public class VideoPlayerStandard extends JzvdStd {
         super.setScreenTiny();
         backgroundCard.setCardBackgroundColor(Color.TRANSPARENT);
         backgroundCard.setRadius(ImageUtil.getRadiusPx(getContext()));
-        f1.setVisibility(GONE);
+        batteryTimeLayout.setVisibility(GONE);
         downloadButton.setVisibility(INVISIBLE);
     }
 
@@ -123,7 +123,7 @@ public class VideoPlayerStandard extends JzvdStd {
         if (id == R.id.download_btn) {
             // A null value passes this cast; a value that is not a String throws
             // ClassCastException.
-            String url = (String) c.c();
+            String url = (String) jzDataSource.getCurrentUrl();
             FileUtil.downloadBySystem(getContext(), 1, url);
             Toast.makeText(getContext(), R.string.toast_start_download,
                     Toast.LENGTH_SHORT).show();
@@ -133,24 +133,24 @@ public class VideoPlayerStandard extends JzvdStd {
     }
 
     @Override
-    public void z() {
+    public void showWifiDialog() {
         new MaterialDialog.Builder(getContext())
                 .a(getResources().getString(R.string.tips_not_wifi))
                 .d(getResources().getString(R.string.tips_not_wifi_confirm))
                 .d((dialog, which) -> {
                     dialog.dismiss();
-                    // C() is the override above, so the start interceptor can still block playback
+                    // startVideo() is the override above, so the start interceptor can still block playback
                     // after the user confirms.
-                    C();
-                    Jzvd.S0 = true;
+                    startVideo();
+                    Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
                 })
                 .b(getResources().getString(R.string.tips_not_wifi_cancel))
                 .b((dialog, which) -> {
                     dialog.dismiss();
-                    // A NullPointerException from d() is caught and printed, so tapping cancel
+                    // A NullPointerException from clearFloatScreen() is caught and printed, so tapping cancel
                     // does not crash the app.
                     try {
-                        d();
+                        clearFloatScreen();
                     } catch (NullPointerException e) {
                         e.printStackTrace();
                     }
@@ -162,25 +162,25 @@ public class VideoPlayerStandard extends JzvdStd {
     }
 
     @Override
-    public void f0() {
-        int state = this.a;
+    public void updateStartImage() {
+        int state = this.state;
         if (state == 5) {
-            l.setVisibility(VISIBLE);
-            l.setImageResource(R.drawable.ic_round_pause);
-            i1.setVisibility(GONE);
+            startButton.setVisibility(VISIBLE);
+            startButton.setImageResource(R.drawable.ic_round_pause);
+            replayTextView.setVisibility(GONE);
         } else if (state == 8) {
-            l.setVisibility(INVISIBLE);
+            startButton.setVisibility(INVISIBLE);
             // 隐藏播放按钮
-            i1.setVisibility(GONE);
+            replayTextView.setVisibility(GONE);
         } else if (state == 7) {
-            l.setVisibility(VISIBLE);
-            l.setImageResource(R.drawable.ic_round_replay);
+            startButton.setVisibility(VISIBLE);
+            startButton.setImageResource(R.drawable.ic_round_replay);
             //显示重新播放按钮 - 播放完
-            i1.setVisibility(VISIBLE);
+            replayTextView.setVisibility(VISIBLE);
         } else {
-            l.setImageResource(R.drawable.ic_round_play_arrow);
+            startButton.setImageResource(R.drawable.ic_round_play_arrow);
             //显示播放按钮
-            i1.setVisibility(GONE);
+            replayTextView.setVisibility(GONE);
         }
     }
 

@@ -36,7 +36,7 @@ public class AdListInfo {
          */
         public String getEndTime() {
             try {
-                return TimeUtils.a(TimeUtils.k(endTime, TimeUtils.d("yyyy-MM-dd")), TimeUtils.d("yyyy-MM-dd HH:mm:ss"));
+                return TimeUtils.date2String(TimeUtils.string2Date(endTime, TimeUtils.getSafeDateFormat("yyyy-MM-dd")), TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss"));
             } catch (Exception e) {
                 e.printStackTrace();
                 return endTime + " 00:00:00";

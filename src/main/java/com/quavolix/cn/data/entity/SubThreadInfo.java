@@ -4,8 +4,8 @@ import com.quavolix.cn.data.entity.interfaces.ISubThread;
 import com.quavolix.cn.data.entity.interfaces.IThread;
 import com.quavolix.cn.data.entity.interfaces.IThreadAuthor;
 import com.quavolix.cn.data.entity.interfaces.IThreadContent;
-import com.quavolix.cn.data.entity.thread.AuthorBean;
-import com.quavolix.cn.data.entity.thread.ContentBean;
+import com.quavolix.cn.data.entity.ThreadPostInfo.AuthorBean;
+import com.quavolix.cn.data.entity.ThreadPostInfo.ContentBean;
 import com.xuexiang.xutil.data.DateUtils;
 
 import java.util.List;

@@ -183,23 +183,23 @@ public class ThreadPostInfo {
         @Override
         public float height() {
             try {
-                // A non-numeric vHeight is logged and falls back to half of ScreenUtils.e().
+                // A non-numeric vHeight is logged and falls back to half of ScreenUtils.getScreenHeight().
                 return Float.valueOf(vHeight);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
-            return ScreenUtils.e() / 2;
+            return ScreenUtils.getScreenHeight() / 2;
         }
 
         @Override
         public float width() {
             try {
-                // A non-numeric vWidth is logged and falls back to ScreenUtils.f().
+                // A non-numeric vWidth is logged and falls back to ScreenUtils.getScreenWidth().
                 return Float.valueOf(vWidth);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
-            return ScreenUtils.f();
+            return ScreenUtils.getScreenWidth();
         }
 
         @Override

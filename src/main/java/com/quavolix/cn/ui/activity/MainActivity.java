@@ -182,8 +182,8 @@ public class MainActivity extends ZLBaseActivity<ActivityMainBinding, MainVM> im
 
     @Override
     public boolean onBackPressedInternal() {
-        // While Jzvd.F() is true, the back press ends here and the base class handling is skipped.
-        if (Jzvd.F()) {
+        // While Jzvd.backPress() is true, the back press ends here and the base class handling is skipped.
+        if (Jzvd.backPress()) {
             return true;
         }
         return super.onBackPressedInternal();
@@ -194,19 +194,19 @@ public class MainActivity extends ZLBaseActivity<ActivityMainBinding, MainVM> im
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        // Paired with NetworkUtils.c(this) in onDestroy; change both together so they keep using
+        // Paired with NetworkUtils.unregisterNetworkStatusChangedListener(this) in onDestroy; change both together so they keep using
         // the same listener.
-        NetworkUtils.b(this);
+        NetworkUtils.registerNetworkStatusChangedListener(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        NetworkUtils.c(this);
+        NetworkUtils.unregisterNetworkStatusChangedListener(this);
     }
 
     @Override
-    public void a(NetworkUtils.NetworkType networkType) {
+    public void onConnected(NetworkUtils.NetworkType networkType) {
         // Repeats the update check from initData, with the same false flag, each time this
         // callback fires.
         Utils.checkUpdate(this, false);
@@ -219,7 +219,7 @@ public class MainActivity extends ZLBaseActivity<ActivityMainBinding, MainVM> im
     }
 
     @Override
-    public void a() {}
+    public void onDisconnected() {}
 
 
 }

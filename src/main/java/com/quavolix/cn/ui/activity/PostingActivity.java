@@ -39,7 +39,7 @@ import com.quavolix.cn.utils.ColorStateListUtils;
 import com.quavolix.cn.utils.EmotionUtil;
 import com.quavolix.cn.utils.Utils;
 import com.quavolix.cn.utils.XToastUtils;
-import com.quavolix.cn.utils.ZLSwitchConflictUtil;
+import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil;
 import com.xuexiang.xui.widget.button.SmoothCheckBox;
 import com.zhihu.matisse.Matisse;
 
@@ -152,7 +152,7 @@ public class PostingActivity extends ZLThreadBaseActivity<ActivityPostingBinding
                 viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
             }
         });
-        itemTouchHelper.attachToRecyclerView(binding.insertPhotoView);
+        itemTouchHelper.attachToRecyclerView(binding.activityReplyInsertPhotoView);
 
         findViewById(R.id.activity_reply_root).setOnClickListener(this);
         findViewById(R.id.activity_reply_layout).setOnClickListener(this);
@@ -161,11 +161,11 @@ public class PostingActivity extends ZLThreadBaseActivity<ActivityPostingBinding
 
         binding.toolbar.setNavigationIcon(R.drawable.ic_reply_toolbar_round_close);
         photoAdapter =new InsertMultipleAdapter(this);
-        binding.insertPhotoView.setAdapter(photoAdapter);
+        binding.activityReplyInsertPhotoView.setAdapter(photoAdapter);
         // Three columns; the spacing decoration below uses the same span count and must change
         // with it.
-        binding.insertPhotoView.setLayoutManager(LayoutManagers.grid(3).create(binding.insertPhotoView));
-        binding.insertPhotoView.addItemDecoration(new GridSpacingItemDecoration(3, 10, true));
+        binding.activityReplyInsertPhotoView.setLayoutManager(LayoutManagers.grid(3).create(binding.activityReplyInsertPhotoView));
+        binding.activityReplyInsertPhotoView.addItemDecoration(new GridSpacingItemDecoration(3, 10, true));
 
         // tab
         TabLayout tabLayout = findViewById(R.id.activity_reply_emotion_tab);
@@ -183,27 +183,27 @@ public class PostingActivity extends ZLThreadBaseActivity<ActivityPostingBinding
         adapter.addPage(page5, getString(R.string.title_emotion_emoji));
 
 
-        binding.emotionPager.setAdapter(adapter);
+        binding.activityReplyEmotionViewPager.setAdapter(adapter);
 
-        tabLayout.setupWithViewPager(binding.emotionPager);
+        tabLayout.setupWithViewPager(binding.activityReplyEmotionViewPager);
 
 
         tagAdapter =new FlowTagAdapter(getContext());
-        binding.flowTagLayout.setAdapter(tagAdapter);
+        binding.flowlayoutSingleSelect.setAdapter(tagAdapter);
         // single selection mode
-        binding.flowTagLayout.setTagCheckedMode(1);
-        binding.flowTagLayout.setOnTagSelectListener((parent, position, selectedTags) -> {
+        binding.flowlayoutSingleSelect.setTagCheckedMode(1);
+        binding.flowlayoutSingleSelect.setOnTagSelectListener((parent, position, selectedTags) -> {
             viewModel.setSelectedTopic(tagAdapter.getItem(position));
         });
 
-        binding.payCheckBox.setOnCheckedChangeListener(new SmoothCheckBox.OnCheckedChangeListener() {
+        binding.checkPay.setOnCheckedChangeListener(new SmoothCheckBox.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SmoothCheckBox checkBox, boolean isChecked) {
                 viewModel.setGoldEnabled(isChecked);
                 // INVISIBLE keeps the tag row's space, so the layout does not jump when the
                 // checkbox toggles.
-                binding.flowTagLayout.setVisibility(isChecked?View.VISIBLE:View.INVISIBLE);
-                binding.goldIcon.setImageTintList(isChecked? ColorStateListUtils.createColorStateList(getContext(), R.color.colorAccent_light):
+                binding.flowlayoutSingleSelect.setVisibility(isChecked?View.VISIBLE:View.INVISIBLE);
+                binding.goldIconImage.setImageTintList(isChecked? ColorStateListUtils.createColorStateList(getContext(), R.color.colorAccent_light):
                         ColorStateListUtils.createColorStateList(getContext(), R.color.white));
             }
         });
@@ -212,28 +212,28 @@ public class PostingActivity extends ZLThreadBaseActivity<ActivityPostingBinding
 
     private boolean hasContentOrPhotos(){
         // Send is allowed when there is text or at least one photo.
-        return !binding.contentEdit.getText().toString().isEmpty() | photoAdapter.getPhotos().size()>0;
+        return !binding.activityReplyEditText.getText().toString().isEmpty() | photoAdapter.getPhotos().size()>0;
     }
 
     private void initListeners() {
-        binding.undoButton.setOnClickListener(this);
+        binding.activityReplyEditUndo.setOnClickListener(this);
         // Undo, redo and insert-photo start disabled until the first text change decides their
         // state.
-        setEnabledState(binding.undoButton, false);
-        binding.redoButton.setOnClickListener(this);
-        setEnabledState(binding.redoButton, false);
-        binding.insertPhotoButton.setOnClickListener(this);
-        setEnabledState(binding.insertPhotoButton, false);
+        setEnabledState(binding.activityReplyEditUndo, false);
+        binding.activityReplyEditRedo.setOnClickListener(this);
+        setEnabledState(binding.activityReplyEditRedo, false);
+        binding.activityReplyEditVideo.setOnClickListener(this);
+        setEnabledState(binding.activityReplyEditVideo, false);
 
-        binding.contentEdit.addTextChangedListener(new TextWatcherAdapter() {
+        binding.activityReplyEditText.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable editable) {
                 super.afterTextChanged(editable);
 
-                setEnabledState(binding.undoButton, binding.contentEdit.canUndo());
-                setEnabledState(binding.redoButton, binding.contentEdit.canRedo());
+                setEnabledState(binding.activityReplyEditUndo, binding.activityReplyEditText.canUndo());
+                setEnabledState(binding.activityReplyEditRedo, binding.activityReplyEditText.canRedo());
                 // Insert-photo is enabled only while the text is not empty.
-                setEnabledState(binding.insertPhotoButton, !TextUtils.isEmpty(editable));
+                setEnabledState(binding.activityReplyEditVideo, !TextUtils.isEmpty(editable));
                 // sendMenuItem stays null until onCreateOptionsMenu runs, and text can change
                 // before then.
                 if (sendMenuItem != null) {
@@ -242,13 +242,13 @@ public class PostingActivity extends ZLThreadBaseActivity<ActivityPostingBinding
             }
         });
 
-        KeyboardUtil.attach(this, binding.panelRoot);
-        ZLSwitchConflictUtil.attach(binding.panelRoot, binding.contentEdit,
-                new ZLSwitchConflictUtil.SubPanelAndTrigger(binding.emotionLayout, binding.emotionButton),
-                new ZLSwitchConflictUtil.SubPanelAndTrigger(binding.rootLayout, binding.goldIcon));
+        KeyboardUtil.attach(this, binding.activityReplyPanelRoot);
+        KPSwitchConflictUtil.attach(binding.activityReplyPanelRoot, binding.activityReplyEditText,
+                new KPSwitchConflictUtil.SubPanelAndTrigger(binding.activityReplyEmotion, binding.activityReplyEditEmotion),
+                new KPSwitchConflictUtil.SubPanelAndTrigger(binding.activityLayoutPay, binding.goldIconImage));
 
         // 全局监听
-        EmotionUtil.GlobalOnItemClickManagerUtil.getInstance(this).attachToEditText(binding.contentEdit);
+        EmotionUtil.GlobalOnItemClickManagerUtil.getInstance(this).attachToEditText(binding.activityReplyEditText);
     }
 
     private void setEnabledState(AppCompatImageView imageViewButton, boolean canDo) {
@@ -327,8 +327,8 @@ public class PostingActivity extends ZLThreadBaseActivity<ActivityPostingBinding
         try {
             // While the emoji or gold panel is showing, back closes the panel and keyboard and
             // consumes the press.
-            if (binding.panelRoot.getVisibility() == View.VISIBLE) {
-                ZLSwitchConflictUtil.hidePanelAndKeyboard(binding.panelRoot);
+            if (binding.activityReplyPanelRoot.getVisibility() == View.VISIBLE) {
+                KPSwitchConflictUtil.hidePanelAndKeyboard(binding.activityReplyPanelRoot);
                 return true;
             }
         }catch (Exception e){
@@ -374,19 +374,19 @@ public class PostingActivity extends ZLThreadBaseActivity<ActivityPostingBinding
                 finish();
                 break;
             case R.id.activity_reply_edit_undo:
-                binding.contentEdit.redo();
+                binding.activityReplyEditText.redo();
                 break;
             case R.id.activity_reply_edit_redo:
-                binding.contentEdit.undo();
+                binding.activityReplyEditText.undo();
                 break;
             case R.id.topicLayout:
                 startContainerActivity(TopicListFragment.class.getCanonicalName());
                 break;
             case R.id.checkPayTv:
-                binding.payCheckBox.setChecked(!binding.payCheckBox.isChecked(), true);
+                binding.checkPay.setChecked(!binding.checkPay.isChecked(), true);
                 break;
             case R.id.activity_reply_edit_clear:
-                binding.contentEdit.setText(null);
+                binding.activityReplyEditText.setText(null);
                 break;
             default:break;
         }
@@ -398,7 +398,7 @@ public class PostingActivity extends ZLThreadBaseActivity<ActivityPostingBinding
 
         try{
             // The panel's keyboard state is saved on pause. Errors are logged so pausing goes on.
-            binding.panelRoot.recordKeyboardStatus(getWindow());
+            binding.activityReplyPanelRoot.recordKeyboardStatus(getWindow());
         }catch (Exception e){
             e.printStackTrace();
         }

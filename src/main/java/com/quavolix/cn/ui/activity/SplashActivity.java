@@ -30,7 +30,7 @@ public class SplashActivity extends BaseSplashActivity {
             PrivacyUtils.showPrivacyDialog(this, (dialog, which) -> {
                 dialog.dismiss();
 
-                ((AppApplication) XUI.a()).initUmeng();
+                ((AppApplication) XUI.getContext()).initUmeng();
                 SPUtils.getInstance().put("isAgreePrivacy", true);
                 a(false);
             });

@@ -263,7 +263,7 @@ public class ZLPreviewActivity extends PreviewActivity {
             public void onBitmap(Bitmap bitmap) {
                 Utils.createRandomPath();
                 // The bitmap is written as JPEG.
-                com.blankj.utilcode.util.ImageUtils.a(bitmap, Bitmap.CompressFormat.JPEG);
+                com.blankj.utilcode.util.ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
                 XToastUtils.success(String.format("成功保存至本地相册"));
             }
 

@@ -295,11 +295,11 @@ public class ZLSnapPreviewActivity extends PageActivity<ActivitySnapPreviewBindi
         showDialog("加载中..");
         LinkRq rq = new LinkRq(uuid);
         String url = String.format("http://api.suolink.cn/api.htm?key=YOUR_SUOLINK_KEY&url=%s&expireDate=%s", MyStringUtils.concat("http%3A%2F%2Fdownloads.example%2Fdownload%2Fcab0680aa9ea97ca%3Fid%3D", uuid), rq.getExpireDate());
-        OkHttpUtils.d().a(url).a().b(new Callback<JsonResponse>() {
+        OkHttpUtils.get().url(url).build().execute(new Callback<JsonResponse>() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 dismissDialog();
-                binding.moreButton.setImageBitmap(XQRCode.a(Utils.getShareLink(), 400, 400, ImageUtils.a(R.mipmap.ic_launcher)));
+                binding.moreButton.setImageBitmap(XQRCode.createQRCodeWithLogo(Utils.getShareLink(), 400, 400, ImageUtils.getBitmap(R.mipmap.ic_launcher)));
                 SharePopup popup = new SharePopup(getContext(), findViewById(R.id.test));
                 popup.showPopupWindow();
             }
@@ -310,9 +310,9 @@ public class ZLSnapPreviewActivity extends PageActivity<ActivitySnapPreviewBindi
                 Logger.c(response.getFullData());
                 try {
                     if (!TextUtils.isEmpty(response.getFullData())) {
-                        binding.moreButton.setImageBitmap(XQRCode.a(response.getFullData(), 400, 400, ImageUtils.a(R.mipmap.ic_launcher)));
+                        binding.moreButton.setImageBitmap(XQRCode.createQRCodeWithLogo(response.getFullData(), 400, 400, ImageUtils.getBitmap(R.mipmap.ic_launcher)));
                     } else {
-                        binding.moreButton.setImageBitmap(XQRCode.a(Utils.getShareLink(), 400, 400, ImageUtils.a(R.mipmap.ic_launcher)));
+                        binding.moreButton.setImageBitmap(XQRCode.createQRCodeWithLogo(Utils.getShareLink(), 400, 400, ImageUtils.getBitmap(R.mipmap.ic_launcher)));
                     }
                     SharePopup popup = new SharePopup(getContext(), findViewById(R.id.test));
                     popup.showPopupWindow();

@@ -136,7 +136,7 @@ public class ZLVMPreviewActivity extends BasePreviewActivity<ActivityPreviewActi
             }
         });
 
-        binding.moreButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String imageId = imageInfos.get(position).id();
@@ -144,7 +144,7 @@ public class ZLVMPreviewActivity extends BasePreviewActivity<ActivityPreviewActi
             }
         });
 
-        binding.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnIc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String imageId = imageInfos.get(position).id();
@@ -190,15 +190,15 @@ public class ZLVMPreviewActivity extends BasePreviewActivity<ActivityPreviewActi
         });
 
         // Initial indicator image; shareUserLink replaces it after its request completes.
-        binding.indicatorImage.setImageBitmap(XQRCode.a("https://share.app.example/", 400, 400, ImageUtils.a(R.mipmap.ic_launcher)));
+        binding.btnDown.setImageBitmap(XQRCode.createQRCodeWithLogo("https://share.app.example/", 400, 400, ImageUtils.getBitmap(R.mipmap.ic_launcher)));
     }
 
     private void updateCurrentInfo() {
         IZLPreviewInfo imageInfo = imageInfos.get(position);
         // Uses the same icon mapping as the like and follow responses, so the buttons look the
         // same when paging back.
-        binding.moreButton.setImageResource(imageInfo.isLike() ? R.mipmap.ic_like_01 : R.mipmap.ic_unlike_01);
-        binding.backButton.setImageResource(imageInfo.isFollow() ? R.mipmap.ic_collect_01 : R.mipmap.ic_uncollect_01);
+        binding.btnMore.setImageResource(imageInfo.isLike() ? R.mipmap.ic_like_01 : R.mipmap.ic_unlike_01);
+        binding.btnIc.setImageResource(imageInfo.isFollow() ? R.mipmap.ic_collect_01 : R.mipmap.ic_uncollect_01);
         GlideEngine.createGlideEngine().loadImage(this, imageInfo.getUrl(), binding.previewImage);
     }
 
@@ -214,12 +214,12 @@ public class ZLVMPreviewActivity extends BasePreviewActivity<ActivityPreviewActi
 
     @Override
     public TextView getPageCountTextView() {
-        return binding.pageCountText;
+        return binding.titleText;
     }
 
     @Override
     public PhotoViewPager getPhotoViewPager() {
-        return binding.viewPager;
+        return binding.photoViewPager;
     }
 
     @Override
@@ -259,13 +259,13 @@ public class ZLVMPreviewActivity extends BasePreviewActivity<ActivityPreviewActi
 
     //显示金币
     private void showRewardHint(String reward) {
-        binding.titleText.setVisibility(View.VISIBLE);
+        binding.losImagePhotoModuleTxtTitle.setVisibility(View.VISIBLE);
         // A reward of "20" shows as "+20".
-        binding.titleText.setText(String.format("+%s", reward));
+        binding.losImagePhotoModuleTxtTitle.setText(String.format("+%s", reward));
         // Moves the text up by 60 dp while it fades out over the same 1500 ms. Example: at density
         // 3, 60 dp is 180 px, giving a target of -179.5.
-        ObjectAnimator transYTop = ObjectAnimator.ofFloat(binding.titleText, "TranslationY", -DisplayUtil.dp2px(XUI.getContext(), 60) + 0.5f).setDuration(1500);
-        ObjectAnimator alpha = ObjectAnimator.ofFloat(binding.titleText, "alpha", 1, 0).setDuration(1500);
+        ObjectAnimator transYTop = ObjectAnimator.ofFloat(binding.losImagePhotoModuleTxtTitle, "TranslationY", -DisplayUtil.dp2px(XUI.getContext(), 60) + 0.5f).setDuration(1500);
+        ObjectAnimator alpha = ObjectAnimator.ofFloat(binding.losImagePhotoModuleTxtTitle, "alpha", 1, 0).setDuration(1500);
         AnimatorSet set = new AnimatorSet();
         set.play(transYTop)
                 .with(alpha);
@@ -279,9 +279,9 @@ public class ZLVMPreviewActivity extends BasePreviewActivity<ActivityPreviewActi
             public void onAnimationEnd(Animator animator) {
                 // Restores visibility, offset and alpha so the next hint starts from the resting
                 // state.
-                binding.titleText.setVisibility(View.GONE);
-                binding.titleText.setTranslationY(0);
-                binding.titleText.setAlpha(1);
+                binding.losImagePhotoModuleTxtTitle.setVisibility(View.GONE);
+                binding.losImagePhotoModuleTxtTitle.setTranslationY(0);
+                binding.losImagePhotoModuleTxtTitle.setAlpha(1);
 
             }
 
@@ -313,8 +313,8 @@ public class ZLVMPreviewActivity extends BasePreviewActivity<ActivityPreviewActi
         ((PostFormBuilder) OkHttpUtils.post()
                 .url("https://api.app.example/"
                         + actionRq.getRequestUrl()))
-                .a(actionRq.getMapParams())
-                .build().b(new Callback<JsonResponse>() {
+                .params(actionRq.getMapParams())
+                .build().execute(new Callback<JsonResponse>() {
 
                     @Override
                     public void onResponse(JsonResponse jsonResponse, int i) {
@@ -329,7 +329,7 @@ public class ZLVMPreviewActivity extends BasePreviewActivity<ActivityPreviewActi
                             ImageViewInfo info = imageInfos.get(position);
                             info.setFollows(result);
 
-                            binding.backButton.setImageResource(result ? R.mipmap.ic_collect_01 : R.mipmap.ic_uncollect_01);
+                            binding.btnIc.setImageResource(result ? R.mipmap.ic_collect_01 : R.mipmap.ic_uncollect_01);
                             // Posted on RxBus so subscribers elsewhere can update the same
                             // picture's flags.
                             RxBus.getDefault().post(new PictureChangeEvent(info));
@@ -377,7 +377,7 @@ public class ZLVMPreviewActivity extends BasePreviewActivity<ActivityPreviewActi
             @Override
             public void onBitmap(Bitmap bitmap) {
                 Utils.createRandomPath();
-                com.blankj.utilcode.util.ImageUtils.a(bitmap, Bitmap.CompressFormat.JPEG);
+                com.blankj.utilcode.util.ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
                 XToastUtils.success(String.format("成功保存至本地相册"));
             }
         });
@@ -395,8 +395,8 @@ public class ZLVMPreviewActivity extends BasePreviewActivity<ActivityPreviewActi
         ((PostFormBuilder) OkHttpUtils.post()
                 .url("https://api.app.example/"
                         + actionRq.getRequestUrl()))
-                .a(actionRq.getMapParams())
-                .build().b(new Callback<JsonResponse>() {
+                .params(actionRq.getMapParams())
+                .build().execute(new Callback<JsonResponse>() {
 
                     @Override
                     public void onResponse(JsonResponse jsonResponse, int i) {
@@ -406,7 +406,7 @@ public class ZLVMPreviewActivity extends BasePreviewActivity<ActivityPreviewActi
                             ImageViewInfo info = imageInfos.get(position);
                             info.setLikes(result);
 
-                            binding.moreButton.setImageResource(result ? R.mipmap.ic_like_01 : R.mipmap.ic_unlike_01);
+                            binding.btnMore.setImageResource(result ? R.mipmap.ic_like_01 : R.mipmap.ic_unlike_01);
                             RxBus.getDefault().post(new PictureChangeEvent(info));
 
                         } catch (Exception e) {
@@ -460,8 +460,8 @@ public class ZLVMPreviewActivity extends BasePreviewActivity<ActivityPreviewActi
         showDialog("请稍候...");
         DownloadImageRq downloadImageRq = new DownloadImageRq(imageId);
         ((PostFormBuilder) OkHttpUtils.post().url("https://api.app.example/" + downloadImageRq.getRequestUrl()))
-                .a(downloadImageRq.getMapParams())
-                .build().b(new Callback<JsonResponse>() {
+                .params(downloadImageRq.getMapParams())
+                .build().execute(new Callback<JsonResponse>() {
 
                     @Override
                     public void onResponse(JsonResponse jsonResponse, int i) {
@@ -616,7 +616,7 @@ public class ZLVMPreviewActivity extends BasePreviewActivity<ActivityPreviewActi
         // the url parameter.
         String raw = String.format("https://api.suolink.cn/api.htm?key=YOUR_SUOLINK_KEY&url=%s&expireDate=%s",
                 MyStringUtils.concat("http%3A%2F%2Fdownload.app.example%2Fdownload%2Fcab0680aa9ea97ca%3Fid%3D", userId), linkRq.getExpireDate());
-        OkHttpUtils.d().url(raw).build().b(new Callback<JsonResponse>() {
+        OkHttpUtils.get().url(raw).build().execute(new Callback<JsonResponse>() {
             @Override
             public void onResponse(JsonResponse response, int i) {
                 dismissDialog();
@@ -626,9 +626,9 @@ public class ZLVMPreviewActivity extends BasePreviewActivity<ActivityPreviewActi
                     // An empty result falls back to Utils.getShareLink(), as onError does below;
                     // both paths show the share popup.
                     if (!TextUtils.isEmpty(response.getFullData())) {
-                        binding.indicatorImage.setImageBitmap(XQRCode.a(response.getFullData(), 400, 400, ImageUtils.a(R.mipmap.ic_launcher)));
+                        binding.btnDown.setImageBitmap(XQRCode.createQRCodeWithLogo(response.getFullData(), 400, 400, ImageUtils.getBitmap(R.mipmap.ic_launcher)));
                     } else {
-                        binding.indicatorImage.setImageBitmap(XQRCode.a(Utils.getShareLink(), 400, 400, ImageUtils.a(R.mipmap.ic_launcher)));
+                        binding.btnDown.setImageBitmap(XQRCode.createQRCodeWithLogo(Utils.getShareLink(), 400, 400, ImageUtils.getBitmap(R.mipmap.ic_launcher)));
                     }
                     SharePopup p = new SharePopup(getContext(), findViewById(R.id.test));
                     p.showPopupWindow();
@@ -656,7 +656,7 @@ public class ZLVMPreviewActivity extends BasePreviewActivity<ActivityPreviewActi
             @Override
             public void onError(Call call, Exception e, int i) {
                 dismissDialog();
-                binding.indicatorImage.setImageBitmap(XQRCode.a(Utils.getShareLink(), 400, 400, ImageUtils.a(R.mipmap.ic_launcher)));
+                binding.btnDown.setImageBitmap(XQRCode.createQRCodeWithLogo(Utils.getShareLink(), 400, 400, ImageUtils.getBitmap(R.mipmap.ic_launcher)));
                 SharePopup p = new SharePopup(getContext(), findViewById(R.id.test));
                 p.showPopupWindow();
             }

@@ -110,7 +110,7 @@ public class ZLVideoPreviewActivity extends PageActivity<ActivitySnapPreviewVide
                 // Acts only when the released page is the one last selected here; releasing any
                 // other page leaves the current player alone.
                 if (currentPosition == position) {
-                    Jzvd.I();
+                    Jzvd.releaseAllVideos();
                 }
             }
 
@@ -138,10 +138,10 @@ public class ZLVideoPreviewActivity extends PageActivity<ActivitySnapPreviewVide
             @Override
             public void onChildViewDetachedFromWindow(View view) {
                 Jzvd jzvd = view.findViewById(R.id.videoplayer);
-                if (jzvd != null && Jzvd.M0 != null && jzvd.c != null &&
-                        jzvd.c.a(Jzvd.M0.c.c())) {
-                    if (Jzvd.M0 != null && Jzvd.M0.b != 1) {
-                        Jzvd.I();
+                if (jzvd != null && Jzvd.CURRENT_JZVD != null && jzvd.jzDataSource != null &&
+                        jzvd.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
+                    if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != 1) {
+                        Jzvd.releaseAllVideos();
                     }
                 }
             }
@@ -189,9 +189,9 @@ public class ZLVideoPreviewActivity extends PageActivity<ActivitySnapPreviewVide
 
     @Override
     public boolean onBackPressedInternal() {
-        // Back is consumed whenever Jzvd.F() returns true; the activity's own handling runs only
+        // Back is consumed whenever Jzvd.backPress() returns true; the activity's own handling runs only
         // otherwise.
-        if (Jzvd.F()) return true;
+        if (Jzvd.backPress()) return true;
         return super.onBackPressedInternal();
     }
 
@@ -238,7 +238,7 @@ public class ZLVideoPreviewActivity extends PageActivity<ActivitySnapPreviewVide
     public void onPause() {
         super.onPause();
         // Runs on every pause, the same call made when the current page is released.
-        Jzvd.I();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -268,7 +268,7 @@ public class ZLVideoPreviewActivity extends PageActivity<ActivitySnapPreviewVide
         // id parameter. The whole thing is sent as the url query value, along with LinkRq's
         // expireDate.
         String url = String.format("http://api.suolink.cn/api.htm?key=YOUR_API_KEY&url=%s&expireDate=%s", MyStringUtils.concat("http%3A%2F%2Fimages.example%2Fdownload%2FYOUR_DOWNLOAD_ID%3Fid%3D", filename), request.getExpireDate());
-        OkHttpUtils.d().a(url).a().b(new Callback<JsonResponse>() {
+        OkHttpUtils.get().url(url).build().execute(new Callback<JsonResponse>() {
 
             @Override
             public void onResponse(JsonResponse response, int id) {
@@ -278,9 +278,9 @@ public class ZLVideoPreviewActivity extends PageActivity<ActivitySnapPreviewVide
                     // An empty short link falls back to the general share link, the same as the
                     // error path, so the popup still shows a code.
                     if (!TextUtils.isEmpty(response.getFullData())) {
-                        binding.qrCodeView.setImageBitmap(XQRCode.a(response.getFullData(), 400, 400, ImageUtils.a(R.mipmap.ic_launcher)));
+                        binding.qrCodeView.setImageBitmap(XQRCode.createQRCodeWithLogo(response.getFullData(), 400, 400, ImageUtils.getBitmap(R.mipmap.ic_launcher)));
                     } else {
-                        binding.qrCodeView.setImageBitmap(XQRCode.a(Utils.getShareLink(), 400, 400, ImageUtils.a(R.mipmap.ic_launcher)));
+                        binding.qrCodeView.setImageBitmap(XQRCode.createQRCodeWithLogo(Utils.getShareLink(), 400, 400, ImageUtils.getBitmap(R.mipmap.ic_launcher)));
                     }
 
                     new SharePopup(getContext(), findViewById(R.id.test)).showPopupWindow();
@@ -292,7 +292,7 @@ public class ZLVideoPreviewActivity extends PageActivity<ActivitySnapPreviewVide
             @Override
             public void onError(Call call, Exception e, int id) {
                 dismissDialog();
-                binding.qrCodeView.setImageBitmap(XQRCode.a(Utils.getShareLink(), 400, 400, ImageUtils.a(R.mipmap.ic_launcher)));
+                binding.qrCodeView.setImageBitmap(XQRCode.createQRCodeWithLogo(Utils.getShareLink(), 400, 400, ImageUtils.getBitmap(R.mipmap.ic_launcher)));
                 new SharePopup(getContext(), findViewById(R.id.test)).showPopupWindow();
             }
 

@@ -64,7 +64,7 @@ public class ARouterUtils {
             String path = bundle.getString("path");
             //如果包含path字段
             if (path.toLowerCase().contains("fragment")) {
-                Postcard postcard = ARouter.f().a(path);
+                Postcard postcard = ARouter.getInstance().build(path);
                 LogisticsCenter.a(postcard);
                 Logger.c("CanonicalName:" + postcard.a().getCanonicalName());
                 // ContainerActivity receives the parameters under "bundle" and the fragment's
@@ -74,7 +74,7 @@ public class ARouterUtils {
                 intent.putExtra("fragment", postcard.a().getCanonicalName());
                 ActivityUtils.a(intent);
             } else if (path.toLowerCase().contains("activity")){
-                ARouter.f().a(path).a(bundle).w();
+                ARouter.getInstance().build(path).a(bundle).navigation();
             }
         }
 
@@ -84,7 +84,7 @@ public class ARouterUtils {
         // Any exception is printed and swallowed, so callers get no signal that nothing was
         // launched.
         try {
-            Postcard postcard = ARouter.f().a(fragmentPath);
+            Postcard postcard = ARouter.getInstance().build(fragmentPath);
             LogisticsCenter.a(postcard);
             Intent intent = ActivityUtils.a(ContainerActivity.class);
             intent.putExtra("bundle", bundle);
@@ -104,23 +104,23 @@ public class ARouterUtils {
      * @param isNewActivity 在新的activity打开
      */
     public static void navigation(Context context, String url, Bundle bundle, boolean isNewActivity, NavigationCallback callback) {
-        Postcard postcard = ARouter.f().a(url).a(bundle);
+        Postcard postcard = ARouter.getInstance().build(url).a(bundle);
         if (!isNewActivity) {
             postcard.u();
         }
         // The callback is used only with a non-null context; the overloads without a context never
         // deliver one.
         if (context != null) {
-            postcard.a(context, callback);
+            postcard.navigation(context, callback);
         } else {
-            postcard.w();
+            postcard.navigation();
         }
     }
 
     public static Fragment navigationWhitFragment(String path, Bundle bundle) {
-        Postcard postcard = ARouter.f().a(path).a(bundle);
+        Postcard postcard = ARouter.getInstance().build(path).a(bundle);
         // Throws ClassCastException if w() returns anything other than a Fragment or null.
-        return (Fragment) postcard.w();
+        return (Fragment) postcard.navigation();
     }
 
     public static Fragment navigationWhitFragment(String path, AContainerInfo containerInfo) {
@@ -141,7 +141,7 @@ public class ARouterUtils {
          */
         public Builder() {
             //序列化服务
-            this.mSerializationService = ARouter.f().a(SerializationService.class);
+            this.mSerializationService = ARouter.getInstance().navigation(SerializationService.class);
         }
 
         public Bundle build() {
@@ -175,7 +175,7 @@ public class ARouterUtils {
         public Builder put(String key, Object object) {
             if (object == null)
                 return this;
-            mBundle.putString(key, mSerializationService.b(object));
+            mBundle.putString(key, mSerializationService.object2Json(object));
             return this;
         }
     }

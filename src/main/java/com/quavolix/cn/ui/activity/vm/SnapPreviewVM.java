@@ -68,7 +68,7 @@ public class SnapPreviewVM extends SimplePageViewModel<FindAlbumImageListRq> {
     public BindingCommand wallpaperCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            GlideEngine.createGlideEngine().findFile(XUI.a(), getCurrentBean().url, new GlideEngine.OnLoadListener() {
+            GlideEngine.createGlideEngine().findFile(XUI.getContext(), getCurrentBean().url, new GlideEngine.OnLoadListener() {
                 @Override
                 public void onBitmap(Bitmap bitmap) {
 
@@ -197,7 +197,7 @@ public class SnapPreviewVM extends SimplePageViewModel<FindAlbumImageListRq> {
         final FindAlbumImageListRq rq = new FindAlbumImageListRq(null);
         int pagerows = rq.getPagerows();
         if (this.items.size() % pagerows > 0) {
-            this.uiEvents.loadMoreFinishedEvent.postValue(true);
+            this.uiEvents.loadMoreEnabledEvent.postValue(true);
         } else {
             // An empty list also lands here and sets page 1.
             this.setPageIndex(this.items.size() / pagerows + 1);
@@ -337,11 +337,11 @@ public class SnapPreviewVM extends SimplePageViewModel<FindAlbumImageListRq> {
     }
 
     private void saveBitmapToAlbum(String path) {
-        GlideEngine.createGlideEngine().findFileBitmap(XUI.a(), path, new GlideEngine.OnLoadListener() {
+        GlideEngine.createGlideEngine().findFileBitmap(XUI.getContext(), path, new GlideEngine.OnLoadListener() {
             @Override
             public void onBitmap(Bitmap bitmap) {
                 Utils.createRandomPath();
-                ImageUtils.a(bitmap, Bitmap.CompressFormat.JPEG);
+                ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
                 XToastUtils.success(String.format("成功保存至本地相册"));
 
             }

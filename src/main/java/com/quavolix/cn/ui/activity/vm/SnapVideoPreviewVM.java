@@ -80,7 +80,7 @@ public class SnapVideoPreviewVM extends SimplePageViewModel<PageRequest> {
         // was current at tap time.
         VideoInfo.DataBean video = getCurrentVideo();
         if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
-            PermissionUtils.c("android.permission.WRITE_EXTERNAL_STORAGE").callback(new PermissionUtils.SimpleCallback() {
+            PermissionUtils.permission("android.permission.WRITE_EXTERNAL_STORAGE").callback(new PermissionUtils.SimpleCallback() {
                 @Override
                 public void onGranted() {
                     downloadAndSave(video.id, video.url);
@@ -100,7 +100,7 @@ public class SnapVideoPreviewVM extends SimplePageViewModel<PageRequest> {
     public BindingCommand saveCommand = new BindingCommand(() -> {
         VideoInfo.DataBean video = getCurrentVideo();
         if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
-            PermissionUtils.c("android.permission.WRITE_EXTERNAL_STORAGE").callback(new PermissionUtils.SimpleCallback() {
+            PermissionUtils.permission("android.permission.WRITE_EXTERNAL_STORAGE").callback(new PermissionUtils.SimpleCallback() {
                 @Override
                 public void onGranted() {
                     downloadAndSave(video.id, video.url);
@@ -198,7 +198,7 @@ public class SnapVideoPreviewVM extends SimplePageViewModel<PageRequest> {
         int columns = rq.getPagerows();
         // an incomplete last page means there is nothing more to load
         if (items.size() % columns > 0) {
-            uiEvents.noMoreData.postValue(true);
+            uiEvents.loadMoreEnabledEvent.postValue(true);
         } else {
             setPageIndex(items.size() / columns + 1);
         }
@@ -208,7 +208,7 @@ public class SnapVideoPreviewVM extends SimplePageViewModel<PageRequest> {
     private void publishRefresh() {
         // The list is cached before the event is posted, so subscribers that read "param" on the
         // event see the current list. Only image items are included.
-        CacheMemoryUtils.getInstance().b("param", getPictureList());
+        CacheMemoryUtils.getInstance().put("param", getPictureList());
         RxBus.getDefault().post(new RefreshPictureListEvent());
     }
 
@@ -263,12 +263,12 @@ public class SnapVideoPreviewVM extends SimplePageViewModel<PageRequest> {
     }
 
     /**
-     * Appends items. A null or empty list only fires noDataCommand and leaves items and paging
-     * untouched.
+     * Appends items. A null or empty list instead reloads from the first page through
+     * refreshCommand.
      */
     public void loadVideos(List<VideoInfo.DataBean> images) {
         if (images == null || images.isEmpty()) {
-            noDataCommand.execute();
+            refreshCommand.execute();
             return;
         }
         List<ItemPreviewVideoVM> list = new ArrayList<>();
@@ -277,7 +277,7 @@ public class SnapVideoPreviewVM extends SimplePageViewModel<PageRequest> {
         }
         items.addAll(list);
         loadNextPage();
-        CacheMemoryUtils.getInstance().a();
+        CacheMemoryUtils.getInstance().clear();
         // Fired after the items are added, so observers can safely index into them.
         loadCompleteEvent.call();
     }
@@ -341,7 +341,7 @@ public class SnapVideoPreviewVM extends SimplePageViewModel<PageRequest> {
     private void saveBitmapToAlbum(String data) {
         //保存到相册
         GlideEngine glide = GlideEngine.createGlideEngine();
-        glide.findFileBitmap(XUI.a(), data, new GlideEngine.OnLoadListener() {
+        glide.findFileBitmap(XUI.getContext(), data, new GlideEngine.OnLoadListener() {
             @Override
             public void onFile(File file) {
             }
@@ -349,7 +349,7 @@ public class SnapVideoPreviewVM extends SimplePageViewModel<PageRequest> {
             @Override
             public void onBitmap(Bitmap bitmap) {
                 Utils.createRandomPath();
-                ImageUtils.a(bitmap, Bitmap.CompressFormat.JPEG);
+                ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
                 XToastUtils.success(String.format("成功保存至本地相册"));
             }
         });

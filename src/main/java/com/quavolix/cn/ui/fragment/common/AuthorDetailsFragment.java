@@ -43,7 +43,7 @@ public class AuthorDetailsFragment extends ZLBaseFragment<FragmentAuthorDetailsB
             binding.tabLayout.addTab(binding.tabLayout.newTab().setText(tabTitles[i]));
             // Each tab's list gets the author id as categoryId with type 1. Tabs and fragments are
             // added in the same order, so their indices match.
-            fragmentAdapter.a((BaseFragment) ARouterUtils.navigationWhitFragment("/Fragment/AlbumList", new ARouterUtils.Builder().put("categoryId",authorId).put("type",1).build()), tabTitles[i]);
+            fragmentAdapter.addFragment((BaseFragment) ARouterUtils.navigationWhitFragment("/Fragment/AlbumList", new ARouterUtils.Builder().put("categoryId",authorId).put("type",1).build()), tabTitles[i]);
         }
 
         // 给ViewPager设置适配器

@@ -77,17 +77,17 @@ public class PictureListFragment extends PageFragment<FragmentPictureListBinding
     public void initParam() {
         super.initParam();
         if (getArguments() != null) {
-            album = JsonUtil.a(getArguments().getString("json"), AlbumInfo.ListBean.class);
+            album = JsonUtil.fromJson(getArguments().getString("json"), AlbumInfo.ListBean.class);
         }
     }
 
     @Override
     public void onRefreshStarted() {
-        viewModel.refreshData();
+        viewModel.loadRelatedAlbum();
     }
 
     @Override
-    public void onLoadMoreStarted() {
+    public void onAnimEnd(int rounds) {
         viewModel.loadGold();
     }
 
@@ -183,7 +183,7 @@ public class PictureListFragment extends PageFragment<FragmentPictureListBinding
     public void onVisibilityChanged(boolean visible) {
         if (visible) {
             try {
-                viewModel.uiChange.progressEndEvent.call();
+                viewModel.uiEvents.finishRefreshEvent.call();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -215,17 +215,17 @@ public class PictureListFragment extends PageFragment<FragmentPictureListBinding
         // Author ids are sent comma-joined, built by joinBelleIds.
         viewModel.loadAuthors(joinBelleIds(album.belleList));
         //收藏icon
-        binding.toolbarLayout.collectIcon.setImageResource(album.collectStatus ? R.mipmap.ic_collect_01 : R.mipmap.ic_uncollect_01);
-        viewModel.setCurrentState(0);
+        binding.toolbarLayout.actionIcon.setImageResource(album.collectStatus ? R.mipmap.ic_collect_01 : R.mipmap.ic_uncollect_01);
+        viewModel.setCurrentState3(0);
         //相关推荐列表
-        binding.pictureListLayout.relatedRecyclerView.setLayoutManager(LayoutManagers.grid(2).create(binding.pictureListLayout.relatedRecyclerView));
+        binding.pictureListLayout.recyclerView2.setLayoutManager(LayoutManagers.grid(2).create(binding.pictureListLayout.recyclerView2));
         // relatedAlbumAdapter is only created here. The related-album and reset callbacks use it,
         // so they must not fire before this runs.
-        binding.pictureListLayout.relatedRecyclerView.setAdapter(relatedAlbumAdapter = new RelatedAlbumAdapter<>());
+        binding.pictureListLayout.recyclerView2.setAdapter(relatedAlbumAdapter = new RelatedAlbumAdapter<>());
         // Opens another PictureListFragment with the clicked item serialized under "json", the
         // same key initParam reads.
         relatedAlbumAdapter.setOnItemClickListener((RecyclerViewHolder.OnItemClickListener<AbsRelatedAlbums>) (itemView, item, position) ->
-                viewModel.startContainerActivity(PictureListFragment.class.getCanonicalName(), new ARouterUtils.Builder().put("json", JsonUtil.b(item)).build()));
+                viewModel.startContainerActivity(PictureListFragment.class.getCanonicalName(), new ARouterUtils.Builder().put("json", JsonUtil.toJson(item)).build()));
     }
 
     @Override
@@ -235,7 +235,7 @@ public class PictureListFragment extends PageFragment<FragmentPictureListBinding
         viewModel.collected.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                binding.toolbarLayout.collectIcon.setImageResource(viewModel.collected.get() ? R.mipmap.ic_collect_01 : R.mipmap.ic_uncollect_01);
+                binding.toolbarLayout.actionIcon.setImageResource(viewModel.collected.get() ? R.mipmap.ic_collect_01 : R.mipmap.ic_uncollect_01);
                 // Writes the new status back into album before posting, so listeners of
                 // AlbumChangeEvent receive the updated value.
                 album.collectStatus = viewModel.collected.get();
@@ -364,7 +364,7 @@ public class PictureListFragment extends PageFragment<FragmentPictureListBinding
     private void showFloatingText(String text) {
         binding.textView.setVisibility(View.VISIBLE);
         binding.textView.setText(String.format("+%s", text));
-        ObjectAnimator translationAnimator = ObjectAnimator.ofFloat(binding.textView, "TranslationY", -DisplayUtil.dp2px(XUI.a(), 60) + 0.5f).setDuration(1500);
+        ObjectAnimator translationAnimator = ObjectAnimator.ofFloat(binding.textView, "TranslationY", -DisplayUtil.dp2px(XUI.getContext(), 60) + 0.5f).setDuration(1500);
         ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(binding.textView, "alpha", 1f, 0f).setDuration(1500);
         AnimatorSet set = new AnimatorSet();
         set.play(translationAnimator).with(alphaAnimator);

@@ -72,7 +72,7 @@ public class TopicListFragment extends ZLBaseFragment<FragmentTopicListBinding, 
         // The whole linkage list is rebuilt with new adapter configs on every topicInfo change.
         final List list = buildTopicItems(topics);
         //一对多联动列表
-        binding.linkageRecyclerView.init(list, new TopicLinkagePrimaryAdapterConfig(), new TopicLinkageSecondaryAdapterConfig(this));
+        binding.linkage.init(list, new TopicLinkagePrimaryAdapterConfig(), new TopicLinkageSecondaryAdapterConfig(this));
     }
 
     /**

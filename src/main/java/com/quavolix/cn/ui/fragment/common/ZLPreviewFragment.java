@@ -54,6 +54,6 @@ public class ZLPreviewFragment extends BasePhotoFragment implements View.OnClick
      * 下载图片
      */
     private void downloadImage(String url) {
-        ImageUtil.download(XUI.a(), url, false);
+        ImageUtil.download(XUI.getContext(), url, false);
     }
 }

@@ -8,8 +8,8 @@ public class ForumFragment$$ARouter$$Autowired implements ISyringe {
     public SerializationService serializationService;
 
     @Override
-    public void a(Object target) {
-        serializationService = ARouter.f().a(SerializationService.class);
+    public void inject(Object target) {
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         ForumFragment fragment = (ForumFragment) target;
         fragment.categoryId = fragment.getArguments().getString("categoryId");
     }

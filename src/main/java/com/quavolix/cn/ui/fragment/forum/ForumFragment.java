@@ -38,7 +38,7 @@ public class ForumFragment extends PageFragment<FragmentForumBinding, ForumVM> {
     @Override
     public void initParam() {
         super.initParam();
-        ARouter.f().a(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override
@@ -64,13 +64,13 @@ public class ForumFragment extends PageFragment<FragmentForumBinding, ForumVM> {
         // Only items that contain a video view are checked. Others are ignored.
         VideoPlayerStandard videoPlayerStandard = view.findViewById(R.id.forum_item_content_video);
         if (videoPlayerStandard != null) {
-          Jzvd jzvd = Jzvd.M0;
-          // Jzvd.I() is called only when the detached item's player matches the current Jzvd.M0
+          Jzvd jzvd = Jzvd.CURRENT_JZVD;
+          // Jzvd.releaseAllVideos() is called only when the detached item's player matches the current Jzvd.CURRENT_JZVD
           // and both state checks pass.
-          if (jzvd != null && videoPlayerStandard.c.a(jzvd.c.c())) {
-            Jzvd jzvd1 = Jzvd.M0;
-            if (jzvd1 != null && jzvd1.b!= 1) {
-              Jzvd.I();
+          if (jzvd != null && videoPlayerStandard.jzDataSource.containsTheUrl(jzvd.jzDataSource.getCurrentUrl())) {
+            Jzvd jzvd1 = Jzvd.CURRENT_JZVD;
+            if (jzvd1 != null && jzvd1.screen != 1) {
+              Jzvd.releaseAllVideos();
             }
           }
         }
@@ -89,12 +89,12 @@ public class ForumFragment extends PageFragment<FragmentForumBinding, ForumVM> {
     }
 
   /**
-   * Jzvd.I() is called on every pause, whatever the player state.
+   * Jzvd.releaseAllVideos() is called on every pause, whatever the player state.
    */
   @Override
   public void onPause() {
     super.onPause();
-    Jzvd.I();
+    Jzvd.releaseAllVideos();
   }
 
   @Override
@@ -104,7 +104,7 @@ public class ForumFragment extends PageFragment<FragmentForumBinding, ForumVM> {
     if (isVisibleToUser) {
       try {
         viewModel.setVisibleToUser(isVisibleToUser);
-        viewModel.uiChangeObservable.visibleEvent.call();
+        viewModel.uiEvents.loadingEvent.call();
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -132,8 +132,8 @@ public class ForumFragment extends PageFragment<FragmentForumBinding, ForumVM> {
     }
     @Override
   public boolean isBackPressed() {
-    // When Jzvd.F() returns true, the back press is consumed here and goes no further.
-    if (Jzvd.F()) {
+    // When Jzvd.backPress() returns true, the back press is consumed here and goes no further.
+    if (Jzvd.backPress()) {
       return true;
     }
     return super.isBackPressed();

@@ -59,8 +59,8 @@ public class ForumMainFragment extends ZLBaseFragment<FragmentForumMainBinding, 
 
     private void runSpruceAnimation() {
         spruceAnimator = new Spruce.SpruceBuilder(binding.recyclerView)
-                .a(new DefaultSort(120))
-                .a(DefaultAnimations.a(binding.recyclerView), DefaultAnimations.b(binding.recyclerView)).a();
+                .sortWith(new DefaultSort(120))
+                .animateWith(DefaultAnimations.a(binding.recyclerView), DefaultAnimations.b(binding.recyclerView)).start();
 
     }
 
@@ -112,7 +112,7 @@ public class ForumMainFragment extends ZLBaseFragment<FragmentForumMainBinding, 
                 binding.tabLayout.removeAllTabs();
                 for (CategoryInfo.DataBean dataBean : Utils.transform(viewModel.category.get().data)) {
                     binding.tabLayout.addTab(binding.tabLayout.newTab().setText(dataBean.categoryName));
-                    adapter.a((BaseFragment) ARouterUtils.navigationWhitFragment("/Fragment/Forum", new ARouterUtils.Builder().put("categoryId", dataBean.id).build()), dataBean.categoryName);
+                    adapter.addFragment((BaseFragment) ARouterUtils.navigationWhitFragment("/Fragment/Forum", new ARouterUtils.Builder().put("categoryId", dataBean.id).build()), dataBean.categoryName);
                 }
                 // Keeps every category page alive; for example, 5 categories give a limit of 4.
                 binding.viewPager.setOffscreenPageLimit(Utils.transform(viewModel.category.get().data).size() - 1);

@@ -109,9 +109,9 @@ public class ThreadFragment extends PageFragment<FragmentThreadBinding, ThreadVM
                         // without an avatar the title stays empty
                         visible = true;
                     }
-                    viewModel.titleBar.setTitle(visible ? "" : viewModel.getThread().contentSimple());
+                    viewModel.toolbarViewModel.setTitle(visible ? "" : viewModel.getThread().contentSimple());
                 } else {
-                    viewModel.titleBar.setTitle(viewModel.getThread().contentSimple());
+                    viewModel.toolbarViewModel.setTitle(viewModel.getThread().contentSimple());
                 }
             }
         });
@@ -127,13 +127,13 @@ public class ThreadFragment extends PageFragment<FragmentThreadBinding, ThreadVM
                 // skipped.
                 VideoPlayerStandard videoPlayerStandard = view.findViewById(R.id.video_player);
 
-                // Jzvd.M0 is null-checked before its fields are read. Jzvd.I() runs only when the
-                // row's player matches it and M0.b is not 1.
-                if (videoPlayerStandard != null && Jzvd.M0 != null && videoPlayerStandard.c.a(Jzvd.M0.c.c())) {
+                // Jzvd.CURRENT_JZVD is null-checked before its fields are read. Jzvd.releaseAllVideos() runs only when the
+                // row's player matches it and CURRENT_JZVD.screen is not 1.
+                if (videoPlayerStandard != null && Jzvd.CURRENT_JZVD != null && videoPlayerStandard.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
 
-                    if (Jzvd.M0 != null &&
-                            Jzvd.M0.b != 1) {
-                        Jzvd.I();
+                    if (Jzvd.CURRENT_JZVD != null &&
+                            Jzvd.CURRENT_JZVD.screen != 1) {
+                        Jzvd.releaseAllVideos();
                     }
                 }
             }
@@ -144,8 +144,8 @@ public class ThreadFragment extends PageFragment<FragmentThreadBinding, ThreadVM
                 ThreadPostInfo.PostListBean firstPost = viewModel.postListField.get();
                 // The like flag picks the same color for the icon tint and the title text, so the
                 // two stay in step.
-                binding.tintImage.setImageTintList(firstPost.like ? ColorStateList.valueOf(ThemeUtils.c(XUI.a(), R.color.colorAccent_light)) : ColorStateList.valueOf(ThemeUtils.c(XUI.a(), R.color.white)));
-                binding.titleText.setTextColor(firstPost.like ? ColorStateList.valueOf(ThemeUtils.c(XUI.a(), R.color.colorAccent_light)) : ColorStateList.valueOf(ThemeUtils.c(XUI.a(), R.color.white)));
+                binding.tintImage.setImageTintList(firstPost.like ? ColorStateList.valueOf(ThemeUtils.c(XUI.getContext(), R.color.colorAccent_light)) : ColorStateList.valueOf(ThemeUtils.c(XUI.getContext(), R.color.white)));
+                binding.titleText.setTextColor(firstPost.like ? ColorStateList.valueOf(ThemeUtils.c(XUI.getContext(), R.color.colorAccent_light)) : ColorStateList.valueOf(ThemeUtils.c(XUI.getContext(), R.color.white)));
 
             }
         });
@@ -155,8 +155,8 @@ public class ThreadFragment extends PageFragment<FragmentThreadBinding, ThreadVM
 
     @Override
     public boolean isBackPressed() {
-        // When Jzvd.F() returns true, the back press is consumed before the default handling.
-        if (Jzvd.F()) {
+        // When Jzvd.backPress() returns true, the back press is consumed before the default handling.
+        if (Jzvd.backPress()) {
             return true;
         }
         return super.isBackPressed();
@@ -176,7 +176,7 @@ public class ThreadFragment extends PageFragment<FragmentThreadBinding, ThreadVM
     public void onPause() {
         super.onPause();
         // The same call is made on every pause, whether or not a row has detached.
-        Jzvd.I();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -192,7 +192,7 @@ public class ThreadFragment extends PageFragment<FragmentThreadBinding, ThreadVM
             try {
                 // Only a change to visible fires the event. Exceptions from it are printed and
                 // swallowed.
-                viewModel.uiEvents.onVisibleEvent.call();
+                viewModel.uiEvents.loadingEvent.call();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -30,14 +30,14 @@ public class UserThreadFragment extends ZLBaseFragment<FragmentUserThreadBinding
         FragmentAdapter adapter = new FragmentAdapter(getChildFragmentManager());
         binding.tabLayout.setTabMode(TabLayout.MODE_FIXED);
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(tabTitles[0]));
-        adapter.a((BaseFragment) ARouterUtils.navigationWhitFragment("/Fragment/UserThreadList", (Bundle) null), tabTitles[0]);
+        adapter.addFragment((BaseFragment) ARouterUtils.navigationWhitFragment("/Fragment/UserThreadList", (Bundle) null), tabTitles[0]);
 
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(tabTitles[1]));
         // The first two tabs share the UserThreadList route; only this one passes type 1.
-        adapter.a((BaseFragment) ARouterUtils.navigationWhitFragment("/Fragment/UserThreadList", new ARouterUtils.Builder().put("type", 1).build()), tabTitles[1]);
+        adapter.addFragment((BaseFragment) ARouterUtils.navigationWhitFragment("/Fragment/UserThreadList", new ARouterUtils.Builder().put("type", 1).build()), tabTitles[1]);
 
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(tabTitles[2]));
-        adapter.a((BaseFragment) ARouterUtils.navigationWhitFragment("/Fragment/UserReplyList", (Bundle) null), tabTitles[2]);
+        adapter.addFragment((BaseFragment) ARouterUtils.navigationWhitFragment("/Fragment/UserReplyList", (Bundle) null), tabTitles[2]);
         // A limit of 2 keeps all three pages alive.
         binding.viewPager.setOffscreenPageLimit(tabTitles.length - 1);
         binding.viewPager.setAdapter(adapter);

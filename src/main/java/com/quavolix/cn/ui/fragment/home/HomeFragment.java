@@ -59,8 +59,8 @@ public class HomeFragment extends ZLBaseFragment<FragmentHomeBinding, HomeVM> {
         // other places that use ic_search.
         Drawable drawable = getResources().getDrawable(R.drawable.ic_search).mutate();
         DrawableUtils.a(drawable, getResources().getColor(R.color.white));
-        binding.toolbarBinding.searchIcon.setImageDrawable(drawable);
-        binding.tabLayout.setTabMode(0);
+        binding.layoutToolbar.actionIcon.setImageDrawable(drawable);
+        binding.homeTabLayout.setTabMode(0);
         viewModel.loadCategories();
     }
 
@@ -69,7 +69,7 @@ public class HomeFragment extends ZLBaseFragment<FragmentHomeBinding, HomeVM> {
         super.initViewObservable();
         // Layout changes can fire many times. Only the first call gets past the pollingStarted
         // guard.
-        binding.recyclerView.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> startPolling());
+        binding.homeCategoriesRv.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> startPolling());
         viewModel.category.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
@@ -81,30 +81,30 @@ public class HomeFragment extends ZLBaseFragment<FragmentHomeBinding, HomeVM> {
                 }
                 FragmentAdapter adapter = new FragmentAdapter(getChildFragmentManager());
                 // Tabs are cleared first so a repeated category update does not append duplicates.
-                binding.tabLayout.removeAllTabs();
+                binding.homeTabLayout.removeAllTabs();
                 for (CategoryInfo.DataBean info : Utils.transform(viewModel.category.get().data)) {
-                    binding.tabLayout.addTab(binding.tabLayout.newTab().setText(info.categoryName));
+                    binding.homeTabLayout.addTab(binding.homeTabLayout.newTab().setText(info.categoryName));
                     // Tabs and pages are added in the same loop, so tab i always matches page i
                     // and its categoryId.
-                    adapter.a((BaseFragment) ARouterUtils.navigationWhitFragment("/Fragment/AlbumList", new ARouterUtils.Builder().put("categoryId", info.id).build()), info.categoryName);
+                    adapter.addFragment((BaseFragment) ARouterUtils.navigationWhitFragment("/Fragment/AlbumList", new ARouterUtils.Builder().put("categoryId", info.id).build()), info.categoryName);
                 }
                 // A limit of size minus one keeps every page alive. For example, 5 categories give
                 // a limit of 4, and all 5 pages stay created.
                 binding.viewPager.setOffscreenPageLimit(Utils.transform(viewModel.category.get().data).size() - 1);
                 binding.viewPager.setAdapter(adapter);
-                binding.tabLayout.setupWithViewPager(binding.viewPager);
+                binding.homeTabLayout.setupWithViewPager(binding.viewPager);
                 ((HomeVM) viewModel).loading.set(false);
-                pulseView(binding.relativeLayout);
+                pulseView(binding.home99BuyLaout);
             }
         });
     }
 
 
     private void initSpruce() {
-        spruceAnimator = new Spruce.SpruceBuilder(binding.recyclerView)
-                .a(new DefaultSort(120))
-                .a(DefaultAnimations.a(binding.recyclerView), DefaultAnimations.b(binding.recyclerView))
-                .a();
+        spruceAnimator = new Spruce.SpruceBuilder(binding.homeCategoriesRv)
+                .sortWith(new DefaultSort(120))
+                .animateWith(DefaultAnimations.a(binding.homeCategoriesRv), DefaultAnimations.b(binding.homeCategoriesRv))
+                .start();
     }
 
     /**

@@ -71,16 +71,16 @@ public class TZTHomeFragment extends ZLBaseFragment<TztFragmentHomeBinding, Home
 
         // Each addTab and adapter page pair uses the same index, which keeps tab and page aligned.
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(tabTitles[0]));
-        adapter.a(RecommendFragment.newInstance(), tabTitles[0]);
+        adapter.addFragment(RecommendFragment.newInstance(), tabTitles[0]);
 
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(tabTitles[1]));
-        adapter.a(WallpaperFragment.newInstance(), tabTitles[1]);
+        adapter.addFragment(WallpaperFragment.newInstance(), tabTitles[1]);
 
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(tabTitles[2]));
-        adapter.a(CategoryListFragment.newInstance(), tabTitles[2]);
+        adapter.addFragment(CategoryListFragment.newInstance(), tabTitles[2]);
 
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(tabTitles[3]));
-        adapter.a(AlbumFragment.newInstance(), tabTitles[3]);
+        adapter.addFragment(AlbumFragment.newInstance(), tabTitles[3]);
 
         // Four titles give a limit of 3, so all four pages stay created.
         binding.viewPager.setOffscreenPageLimit(tabTitles.length - 1);
@@ -96,9 +96,9 @@ public class TZTHomeFragment extends ZLBaseFragment<TztFragmentHomeBinding, Home
 
     private void initSpruce() {
         spruceAnimator = new Spruce.SpruceBuilder(binding.recyclerView)
-                .a(new DefaultSort(120))
-                .a(DefaultAnimations.a(binding.recyclerView), DefaultAnimations.b(binding.recyclerView))
-                .a();
+                .sortWith(new DefaultSort(120))
+                .animateWith(DefaultAnimations.a(binding.recyclerView), DefaultAnimations.b(binding.recyclerView))
+                .start();
     }
 
     private void startPolling() {

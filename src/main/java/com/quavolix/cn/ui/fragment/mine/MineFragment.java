@@ -73,7 +73,7 @@ public class MineFragment extends ZLBaseFragment<FragmentMineBinding, MineVM> im
         super.initViewObservable();
         // Observed with this fragment as the lifecycle owner, so updates stop once the fragment is
         // destroyed.
-        viewModel.uiChangeObservable.refreshEvent.observe(this, new Observer() {
+        viewModel.uiChangeObservable.uiEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.refreshLayout.h();

@@ -77,7 +77,7 @@ public class TZTMineFragment extends ZLBaseFragment<TztFragmentMineBinding, Mine
         super.initViewObservable();
         // Each refreshEvent emission reaches the refresh layout only while this fragment's
         // lifecycle allows observation.
-        viewModel.uiChangeObservable.refreshEvent.observe(this, o -> binding.refreshLayout.h());
+        viewModel.uiChangeObservable.uiEvent.observe(this, o -> binding.refreshLayout.h());
 
     }
 

@@ -42,8 +42,8 @@ public class ItemPreviewImageVM extends MultiItemViewModel<SnapPreviewVM> implem
     public ItemPreviewImageVM(SnapPreviewVM viewModel, PictureListInfo.DataBean dataBean) {
         super(viewModel);
         pictureInfo.set(dataBean);
-        // 96% of ScreenUtils.a(), e.g. 1000 gives 960.
-        imageHeight.set(ScreenUtils.a() / 5 * 4.8f);
+        // 96% of ScreenUtils.getAppScreenHeight(), e.g. 1000 gives 960.
+        imageHeight.set(ScreenUtils.getAppScreenHeight() / 5 * 4.8f);
     }
 
     @Override

@@ -44,6 +44,6 @@ public class ItemPreviewVideoVM extends MultiItemViewModel<SnapVideoPreviewVM> {
         if (player == null) {
             return;
         }
-        player.D();
+        player.startVideoAfterPreloading();
     }
 }

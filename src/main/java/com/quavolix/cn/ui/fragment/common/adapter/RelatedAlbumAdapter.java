@@ -29,7 +29,7 @@ public class RelatedAlbumAdapter<T extends AbsRelatedAlbums> extends BaseRecycle
 
     // Binds one row; title rows carry no data to bind
     @Override
-    public void a(@NonNull RecyclerViewHolder holder, int position, T albums) {
+    public void convert(@NonNull RecyclerViewHolder holder, int position, T albums) {
         if (albums == null) {
             return;
         }
@@ -48,7 +48,7 @@ public class RelatedAlbumAdapter<T extends AbsRelatedAlbums> extends BaseRecycle
 
     // Layout for the given view type
     @Override
-    public int d(int viewType) {
+    public int getItemLayoutId(int viewType) {
         // Any type other than TYPE_TITLE falls back to the album layout.
         if (viewType == TYPE_TITLE) {
             return R.layout.adapter_related_title_item;

@@ -46,7 +46,7 @@ public class AuthorVM extends ToolbarViewModel<Repository> {
         super(application, model);
         setTitle("个人详情");
         // Read once at construction and kept in an observable for the layout to bind to.
-        int height = StatusBarUtils.c(application);
+        int height = StatusBarUtils.getStatusBarHeight(application);
         statusBarHeight.set(height);
     }
 
@@ -94,23 +94,23 @@ public class AuthorVM extends ToolbarViewModel<Repository> {
         AuthorInfo.DataBean bean = authorBean.get();
         SpanUtils authorInfoUtils = new SpanUtils();
         // Null or empty fields are skipped, so the summary holds only the lines that have values.
-        // The tag line comes last and gets no trailing a() call.
+        // The tag line comes last and gets no trailing appendLine() call.
         if (!TextUtils.isEmpty(bean.name)) {
-            authorInfoUtils.a((CharSequence) String.format("昵称:%s", bean.name));
-            authorInfoUtils.a();
+            authorInfoUtils.append((CharSequence) String.format("昵称:%s", bean.name));
+            authorInfoUtils.appendLine();
         }
         if (!TextUtils.isEmpty(bean.age)) {
-            authorInfoUtils.a((CharSequence) String.format("年龄/生日:%s", bean.age));
-            authorInfoUtils.a();
+            authorInfoUtils.append((CharSequence) String.format("年龄/生日:%s", bean.age));
+            authorInfoUtils.appendLine();
         }
         if (!TextUtils.isEmpty(bean.city)) {
-            authorInfoUtils.a((CharSequence) String.format("城市:%s", bean.city));
-            authorInfoUtils.a();
+            authorInfoUtils.append((CharSequence) String.format("城市:%s", bean.city));
+            authorInfoUtils.appendLine();
         }
         if (!TextUtils.isEmpty(bean.synopsis)) {
-            authorInfoUtils.a((CharSequence) String.format("标签:%s", bean.synopsis));
+            authorInfoUtils.append((CharSequence) String.format("标签:%s", bean.synopsis));
         }
-        authorInfoText.set(authorInfoUtils.b());
+        authorInfoText.set(authorInfoUtils.create());
 
     }
 

@@ -43,22 +43,22 @@ public class ItemAuthorVM extends MultiItemViewModel<SimplePageViewModel> {
         author.set(bean);
         SpanUtils authorInfoUtils = new SpanUtils();
         if (!TextUtils.isEmpty(bean.name())) {
-            authorInfoUtils.a((CharSequence) String.format("昵称:%s", bean.name()));
-            authorInfoUtils.a();
+            authorInfoUtils.append((CharSequence) String.format("昵称:%s", bean.name()));
+            authorInfoUtils.appendLine();
         }
         if (!TextUtils.isEmpty(bean.age())) {
-            authorInfoUtils.a((CharSequence) String.format("年龄/生日:%s", bean.age()));
-            authorInfoUtils.a();
+            authorInfoUtils.append((CharSequence) String.format("年龄/生日:%s", bean.age()));
+            authorInfoUtils.appendLine();
         }
         if (!TextUtils.isEmpty(bean.city())) {
-            authorInfoUtils.a((CharSequence) String.format("城市:%s", bean.city()));
-            authorInfoUtils.a();
+            authorInfoUtils.append((CharSequence) String.format("城市:%s", bean.city()));
+            authorInfoUtils.appendLine();
         }
         // Here the tag line is shortened, unlike on the author detail screen.
         if (!TextUtils.isEmpty(bean.synopsis())) {
-            authorInfoUtils.a((CharSequence) String.format("标签:%s", truncateSynopsis(bean.synopsis())));
+            authorInfoUtils.append((CharSequence) String.format("标签:%s", truncateSynopsis(bean.synopsis())));
         }
-        authorSpanText.set(authorInfoUtils.b());
+        authorSpanText.set(authorInfoUtils.create());
 
     }
 

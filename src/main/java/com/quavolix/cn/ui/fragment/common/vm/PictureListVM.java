@@ -147,11 +147,11 @@ public class PictureListVM extends SimplePageViewModel<FindAlbumImageListRq> {
         FindAlbumImageListRq request = new FindAlbumImageListRq(null);
         // A full last page means more may follow. With pagerows 20 and 40 items, the next page is
         // 1 + 40 / 20 = 3. Any remainder, such as 45 items, means a short page came back, so
-        // loadingState is posted TRUE to stop loading more. An empty list counts as full and asks
+        // loadMoreEnabledEvent is posted TRUE to stop loading more. An empty list counts as full and asks
         // for page 1.
         if (!(items.size() % request.getPagerows() > 0))
             setPageIndex(1 + items.size() / request.getPagerows());
-        else uiEvents.loadingState.postValue(Boolean.TRUE);
+        else uiEvents.loadMoreEnabledEvent.postValue(Boolean.TRUE);
     }
 
     /**
@@ -377,10 +377,10 @@ public class PictureListVM extends SimplePageViewModel<FindAlbumImageListRq> {
                         try {
                             if (event == null)
                                 return;
-                            // The refresh is skipped while loadingState holds TRUE. getValue() is
+                            // The refresh is skipped while loadMoreEnabledEvent holds TRUE. getValue() is
                             // unboxed here, so a null value throws and ends in the catch below
                             // without touching the list.
-                            if (uiEvents.loadingState.getValue()) {
+                            if (uiEvents.loadMoreEnabledEvent.getValue()) {
                                 return;
                             }
                             // Reads the list that openSnapPreview stores under "param". If nothing
@@ -457,7 +457,7 @@ public class PictureListVM extends SimplePageViewModel<FindAlbumImageListRq> {
     }
 
     @Override
-    public void rightIconOnClick() {
+    public void onRightClick() {
         collectAlbum();
     }
 

@@ -153,7 +153,7 @@ public class UserVM extends BaseForumVM<PageRequest> {
                         if (refreshForumListEvent == null) return;
                         // Only a visible page refreshes. A hidden page ignores the event.
                         if (isVisibleToUser()) {
-                            uiEvents.refreshEvent.call();
+                            uiEvents.loadingEvent.call();
                         }
                     }
                 });

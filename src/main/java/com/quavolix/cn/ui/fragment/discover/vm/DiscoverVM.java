@@ -42,10 +42,10 @@ public class DiscoverVM extends ToolbarViewModel<Repository> {
 
     //相册排行榜
     public ObservableList<MultiItemViewModel> albumItems = new ObservableArrayList<>();
-    public ItemBinding<MultiItemViewModel> albumItemBinding = ItemBinding.b(9, R.layout.adapter_ranking_album_item);
+    public ItemBinding<MultiItemViewModel> albumItemBinding = ItemBinding.of(9, R.layout.adapter_ranking_album_item);
     //模特排行榜
     public ObservableList<MultiItemViewModel> modelItems = new ObservableArrayList<>();
-    public ItemBinding<MultiItemViewModel> modelItemBinding = ItemBinding.b(9, R.layout.adapter_ranking_model_item);
+    public ItemBinding<MultiItemViewModel> modelItemBinding = ItemBinding.of(9, R.layout.adapter_ranking_model_item);
 
 
     public DiscoverVM(@NonNull Application application, Repository model) {

@@ -28,7 +28,7 @@ public class ItemAlbumVM extends MultiItemViewModel<DiscoverVM> {
             // The whole album bean is passed as JSON under "json", so the target page receives
             // every field, not just an id.
             viewModel.startContainerActivity(PictureListFragment.class.getCanonicalName(),
-                    new ARouterUtils.Builder().put("json", JsonUtil.b(albumInfo.get())).build());
+                    new ARouterUtils.Builder().put("json", JsonUtil.toJson(albumInfo.get())).build());
         }
     });
 
@@ -42,12 +42,12 @@ public class ItemAlbumVM extends MultiItemViewModel<DiscoverVM> {
         // The title line is added only when a category name is present. It is followed by a line
         // break before the model line.
         if (!TextUtils.isEmpty(albumInfo.categoryName)) {
-            span.a(String.format("标题:%s", albumInfo.categoryName));
-            span.a();
+            span.append(String.format("标题:%s", albumInfo.categoryName));
+            span.appendLine();
         }
         if (!TextUtils.isEmpty(albumInfo.categoryName))
-            span.a(String.format("模特:%s", albumInfo.getBelles()));
-        titleText.set(span.b());
+            span.append(String.format("模特:%s", albumInfo.getBelles()));
+        titleText.set(span.create());
         indexText.set(index);
     }
 }

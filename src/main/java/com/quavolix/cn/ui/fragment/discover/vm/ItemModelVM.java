@@ -40,16 +40,16 @@ public class ItemModelVM extends MultiItemViewModel<DiscoverVM> {
         modelInfo.set(modelDataBean);
         SpanUtils span = new SpanUtils();
         if (!TextUtils.isEmpty(modelDataBean.name)) {
-            span.a(String.format("昵称:%s", modelDataBean.name));
-            span.a();
+            span.append(String.format("昵称:%s", modelDataBean.name));
+            span.appendLine();
         }
         if (!TextUtils.isEmpty(modelDataBean.age)) {
-            span.a(String.format("年龄/生日:%s", modelDataBean.age));
-            span.a();
+            span.append(String.format("年龄/生日:%s", modelDataBean.age));
+            span.appendLine();
         }
         if (!TextUtils.isEmpty(modelDataBean.city))
-            span.a(String.format("城市:%s", modelDataBean.city));
-        infoText.set(span.b());
+            span.append(String.format("城市:%s", modelDataBean.city));
+        infoText.set(span.create());
         indexText.set(index);
     }
 

@@ -64,7 +64,7 @@ public class UserReplyListFragment extends PageFragment<FragmentUserReplyListBin
         // trigger is printed and swallowed, so a visibility change cannot crash the page.
         if(visible){
             try {
-                viewModel.uiEvents.autoRefresh.call();
+                viewModel.uiEvents.loadingEvent.call();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -84,7 +84,7 @@ public class UserThreadListFragment extends PageFragment<FragmentUserThreadListB
         // Reloads on every show. Exceptions from the trigger are only printed.
         if(visible){
             try {
-                viewModel.uiEvents.autoRefresh.call();
+                viewModel.uiEvents.loadingEvent.call();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -82,7 +82,7 @@ public class FloorVM extends BaseThreadVM<FindCommentReplyRq> {
                     return;
                 }
                 refreshEvent.call();
-                uiEvents.autoRefresh.call();
+                uiEvents.loadingEvent.call();
             }
         });
         RxSubscriptions.add(refreshSubscription);

@@ -100,9 +100,9 @@ public class ForumMainVM extends ToolbarViewModel<Repository> {
         tabsItemViewModel.multiItemType(TAB_TYPE);
         items.add(tabsItemViewModel);
 
-        // Item skeleton count is ScreenUtils.a() integer-divided by 200dp in pixels, e.g. 1920 /
+        // Item skeleton count is ScreenUtils.getAppScreenHeight() integer-divided by 200dp in pixels, e.g. 1920 /
         // 600 gives 3. A result below one adds no item skeletons, leaving only the tab skeleton.
-        int size = ScreenUtils.a() / AutoSizeUtils.dp2px(XUI.a(),200f);
+        int size = ScreenUtils.getAppScreenHeight() / AutoSizeUtils.dp2px(XUI.getContext(),200f);
         for (int i = 0; i < size; i++) {
             MultiItemViewModel<BaseViewModel> viewModel = new ItemSkeletonVM(this);
             viewModel.multiItemType(ITEM_TYPE);
@@ -203,7 +203,7 @@ public class ForumMainVM extends ToolbarViewModel<Repository> {
                     public void onSucceed(JsonResponse result) {
                         try {
                             if (result.isSucceed()) {
-                                SPUtils.c().b("Install-Param", true);
+                                SPUtils.getInstance().put("Install-Param", true);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

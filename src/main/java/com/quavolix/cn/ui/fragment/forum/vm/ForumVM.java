@@ -36,7 +36,7 @@ public class ForumVM extends BaseForumVM<FindPostRecordRq> {
         super(application, model);
         setTitle("发现");
         setLeftVisibility(View.GONE);
-        showSkeletons();
+        resetState();
     }
 
     /**
@@ -96,7 +96,7 @@ public class ForumVM extends BaseForumVM<FindPostRecordRq> {
                             return;
                         }
                         if (isVisibleToUser()) {
-                            listUi.refreshAction.call();
+                            uiEvents.loadingEvent.call();
                         }
                     }
                 });

@@ -131,7 +131,7 @@ public class ItemBaseForumVM<T extends BaseForumVM, R extends AbsForumInfo> exte
                 .b(false)
                 .d((materialDialog, dialogAction) -> {
                     materialDialog.dismiss();
-                    viewModel.payToUnlock(info.get().id());
+                    viewModel.addPostPayment(info.get().id());
                 })
                 .b("取消")
                 .d("支付")

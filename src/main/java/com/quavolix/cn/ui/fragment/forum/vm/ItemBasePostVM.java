@@ -284,7 +284,7 @@ public class ItemBasePostVM<T extends BaseThreadVM, V extends IThread> extends M
         String url = v.getTag().toString();
         ImageViewInfo imageViewInfo = new ImageViewInfo(url);
         imageViewInfo.setId(thread.get().id());
-        viewModel.previewImage(this, imageViewInfo);
+        viewModel.openPreview(this, imageViewInfo);
     }
 
     private List<View> buildContentViews(IThread t) {
@@ -334,7 +334,7 @@ public class ItemBasePostVM<T extends BaseThreadVM, V extends IThread> extends M
                         jzvdStd.setLayoutParams(createMediaLayoutParams(content, floor));
                         jzvdStd.setId(R.id.video_player);
                         jzvdStd.setOnStartInterceptListener(ItemBasePostVM.this);
-                        ImageUtil.load(jzvdStd.thumbImageView, 0, content.originSrc(), true);
+                        ImageUtil.load(jzvdStd.posterImageView, 0, content.originSrc(), true);
                         results.add(jzvdStd);
                     }
                     break;
@@ -361,7 +361,7 @@ public class ItemBasePostVM<T extends BaseThreadVM, V extends IThread> extends M
     }
 
     public void reply() {
-        viewModel.replyTo(thread.get(), null);
+        viewModel.onSubThreadClick(thread.get(), null);
     }
 
     /**
@@ -412,7 +412,7 @@ public class ItemBasePostVM<T extends BaseThreadVM, V extends IThread> extends M
         view.setBackground(Utils.getDrawableByAttr(AppManager.getAppManager().currentActivity(), R.attr.selectableItemBackground));
         // Tapping a preview row replies to that sub-post rather than to the main post.
         view.setOnClickListener(
-                (v) -> viewModel.replyTo(t, data)
+                (v) -> viewModel.onSubThreadClick(t, data)
         );
 
         return view;
@@ -561,9 +561,9 @@ public class ItemBasePostVM<T extends BaseThreadVM, V extends IThread> extends M
      * f(). Other floors subtract 66dp.
      */
     private int getMaxWidth(String floor) {
-        float maxWidth = ScreenUtils.f() - DisplayUtil.dip2px(XUI.getContext(), 66);
+        float maxWidth = ScreenUtils.getScreenWidth() - DisplayUtil.dip2px(XUI.getContext(), 66);
         if ("1".equals(floor)) {
-            maxWidth = ScreenUtils.f() - DisplayUtil.dip2px(XUI.getContext(), 32);
+            maxWidth = ScreenUtils.getScreenWidth() - DisplayUtil.dip2px(XUI.getContext(), 32);
         }
         return (int) maxWidth;
     }

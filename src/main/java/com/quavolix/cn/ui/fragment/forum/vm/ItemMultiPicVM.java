@@ -87,7 +87,7 @@ public class ItemMultiPicVM extends ItemBaseForumVM<BaseForumVM,AbsForumInfo> {
       // null.
       try {
          //item缩略图宽度：(屏幕宽度-70dp)/3
-         itemWidth.set((ScreenUtils.f()- AutoSizeUtils.dp2px(XUI.getContext(),70))/3);
+         itemWidth.set((ScreenUtils.getScreenWidth()- AutoSizeUtils.dp2px(XUI.getContext(),70))/3);
          // The list uses the URL with the "?imageView2/0/q/30" suffix; onBind swaps in the URL
          // without it.
          firstPicUrl.set(MyStringUtils.concat(Utils.decryptUrl(Utils.transform(forumInfo.picUrls()).get(0)),"?imageView2/0/q/30"));

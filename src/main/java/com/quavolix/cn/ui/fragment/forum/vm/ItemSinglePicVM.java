@@ -44,7 +44,7 @@ public class ItemSinglePicVM extends ItemBaseForumVM<BaseForumVM,AbsForumInfo> {
             // With no picture, get(0) throws before picHeight is set, so it stays 0.
             picUrl.set(MyStringUtils.concat(Utils.decryptUrl(Utils.transform(absForumInfo.picUrls()).get(0)),"?imageView2/0/q/30"));
             // Height is 9/16 of (f() minus 40dp). For example, 1000px gives 562.5px.
-            picHeight.set((ScreenUtils.f()-AutoSizeUtils.dp2px(XUI.getContext(),40))*0.5625f);
+            picHeight.set((ScreenUtils.getScreenWidth()-AutoSizeUtils.dp2px(XUI.getContext(),40))*0.5625f);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -20,7 +20,7 @@ public class ItemVideoVM extends ItemBaseForumVM<BaseForumVM, AbsForumInfo> impl
     public ObservableFloat videoWidth = new ObservableFloat();
     public ObservableField<String> playUrl = new ObservableField<>();
 
-    public BindingCommand playerCommand = new BindingCommand<>(standard -> {
+    public BindingCommand playerCommand = new BindingCommand<VideoPlayerStandard>(standard -> {
         try {
             standard.setOnStartInterceptListener(this);
         } catch (Exception e) {
@@ -30,8 +30,8 @@ public class ItemVideoVM extends ItemBaseForumVM<BaseForumVM, AbsForumInfo> impl
 
     public ItemVideoVM(@NonNull BaseForumVM viewModel, AbsForumInfo item) {
         super(viewModel, item);
-        videoWidth.set(ScreenUtils.f() - AutoSizeUtils.dp2px(XUI.a(), 40.0F));
-        videoHeight.set((ScreenUtils.f() - AutoSizeUtils.dp2px(XUI.a(), 40.0F)) * 0.5625f);
+        videoWidth.set(ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(XUI.getContext(), 40.0F));
+        videoHeight.set((ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(XUI.getContext(), 40.0F)) * 0.5625f);
         try {
             playUrl.set(Utils.decryptUrl(item.videoUrl()));
         } catch (Exception e) {

@@ -113,7 +113,7 @@ public class ThreadVM extends BaseThreadVM<FindPostDetailsRq> {
                 try {
                     if (jsonResponse.isSucceed()) {
                         RxBus.getDefault().post(new RefreshForumEvent(jsonResponse));
-                        pageCommands.refreshAction.call();
+                        uiEvents.loadingEvent.call();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -202,10 +202,10 @@ public class ThreadVM extends BaseThreadVM<FindPostDetailsRq> {
         String type = (String) item.getItemType();
         switch (type) {
             case TYPE_FIRST_POST:
-                itemBinding.a(9, R.layout.item_thread_list_post);
+                itemBinding.set(9, R.layout.item_thread_list_post);
                 break;
             case TYPE_REPLY:
-                itemBinding.a(9, R.layout.layout_thread_list_item);
+                itemBinding.set(9, R.layout.layout_thread_list_item);
                 break;
         }
 
@@ -259,7 +259,7 @@ public class ThreadVM extends BaseThreadVM<FindPostDetailsRq> {
         switch (refreshReplyEvent.type) {
             case 1:
                 // 刷新列表 回复主贴
-                pageCommands.refreshAction.call();
+                uiEvents.loadingEvent.call();
                 break;
             case 2:
                 // 回复楼中楼贴

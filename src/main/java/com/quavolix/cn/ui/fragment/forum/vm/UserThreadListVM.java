@@ -101,16 +101,16 @@ public class UserThreadListVM extends BaseForumVM<PageRequest> {
         String type = (String) item.getItemType();
         switch (type) {
             case "11":
-                itemBinding.a(9, R.layout.item_forum_thread_common);
+                itemBinding.set(9, R.layout.item_forum_thread_common);
                 break;
             case "14":
-                itemBinding.a(9, R.layout.item_forum_thread_video);
+                itemBinding.set(9, R.layout.item_forum_thread_video);
                 break;
             case "12":
-                itemBinding.a(9, R.layout.item_forum_thread_single_pic);
+                itemBinding.set(9, R.layout.item_forum_thread_single_pic);
                 break;
             case "13":
-                itemBinding.a(9, R.layout.item_forum_thread_multi_pic);
+                itemBinding.set(9, R.layout.item_forum_thread_multi_pic);
                 break;
             default:
                 break;

@@ -26,7 +26,7 @@ public class AlbumFragment extends SimplePageFragment<AlbumVM> {
             // Also loads on a hidden change while the list is still empty, so data is fetched
             // before the page is first shown.
             if (isVisible || viewModel.items.isEmpty()) {
-                viewModel.uiEvents.loadEvent.call();
+                viewModel.uiEvents.loadingEvent.call();
             }
         } catch (Exception e) {
             e.printStackTrace();

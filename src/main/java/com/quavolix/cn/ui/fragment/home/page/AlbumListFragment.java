@@ -71,7 +71,7 @@ public class AlbumListFragment extends PageFragment<FragmentAlbumListBinding, Al
         // switch to visible triggers a reload.
         if (isVisible) {
             try {
-                viewModel.uiEvents.loadEvent.call();
+                viewModel.uiEvents.loadingEvent.call();
             } catch (Exception e) {
                 e.printStackTrace();
             }

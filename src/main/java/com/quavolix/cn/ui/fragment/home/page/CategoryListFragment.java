@@ -26,7 +26,7 @@ public class CategoryListFragment extends SimplePageFragment<CategoryListVM> {
             // Also loads on a hidden change while items are empty, so the list is filled before it
             // is first shown.
             if (isVisible || viewModel.items.isEmpty()) {
-                viewModel.uiEvents.loadEvent.call();
+                viewModel.uiEvents.loadingEvent.call();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -45,7 +45,7 @@ public class RecommendFragment extends PageFragment<FragmentRecommendBinding, Re
             // Reloads on becoming visible, or on any visibility change while items are still
             // empty.
             if (isVisible || viewModel.items.isEmpty()) {
-                viewModel.uiEvents.loadEvent.call();
+                viewModel.uiEvents.loadingEvent.call();
             }
         } catch (Exception e) {
             e.printStackTrace();

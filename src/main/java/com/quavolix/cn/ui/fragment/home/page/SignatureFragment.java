@@ -37,7 +37,7 @@ public class SignatureFragment extends ZLBaseFragment<FragmentSignatureBinding, 
         try {
             // A null signature is shown as an empty string. Any failure reading the user is
             // caught, so initData still completes.
-            binding.editText.setContentText(MyStringUtils.checkNull(ZLUser.getUser().signature, ""));
+            binding.edit.setContentText(MyStringUtils.checkNull(ZLUser.getUser().signature, ""));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -51,7 +51,7 @@ public class SignatureFragment extends ZLBaseFragment<FragmentSignatureBinding, 
         viewModel.refreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                viewModel.signatureInput.set(binding.editText.getContentText());
+                viewModel.signatureInput.set(binding.edit.getContentText());
                 viewModel.onSignatureSubmit();
             }
         });

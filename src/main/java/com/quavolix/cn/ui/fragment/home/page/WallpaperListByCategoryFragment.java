@@ -27,7 +27,7 @@ public class WallpaperListByCategoryFragment extends SimplePageFragment<Wallpape
         super.onVisibilityChanged(isVisible);
         try {
             if (isVisible || viewModel.items.isEmpty()) {
-                viewModel.uiEvents.loadEvent.call();
+                viewModel.uiEvents.loadingEvent.call();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -72,8 +72,8 @@ public class WallpaperListFragment extends PageFragment<TztFragmentWallpaperList
         }
 
         // The spacing span must match grid(3). The 10 dp gap is converted to pixels.
-        binding.refreshList.setLayoutManagerFactory(LayoutManagers.grid(3));
-        binding.refreshList.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AutoSizeUtils.dp2px(XUI.getContext(), 10), true));
+        binding.refreshListView.setLayoutManagerFactory(LayoutManagers.grid(3));
+        binding.refreshListView.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AutoSizeUtils.dp2px(XUI.getContext(), 10), true));
 
         ((AppCompatActivity) getActivity()).setSupportActionBar(binding.toolbar);
         // The toolbar's navigation icon finishes the screen through the view model.
@@ -90,12 +90,12 @@ public class WallpaperListFragment extends PageFragment<TztFragmentWallpaperList
 
     @Override
     public RecyclerView getRecyclerView() {
-        return binding.refreshList.recyclerView;
+        return binding.refreshListView.recyclerView;
     }
 
     @Override
     public SmartRefreshLayout getRefreshLayout() {
-        return binding.refreshList.refreshLayout;
+        return binding.refreshListView.refreshLayout;
     }
 
 
@@ -131,7 +131,7 @@ public class WallpaperListFragment extends PageFragment<TztFragmentWallpaperList
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Shows ic_collect_01 when followed and ic_uncollect_01 otherwise.
-                binding.collectIcon.setImageResource(viewModel.followed.get() ? R.mipmap.ic_collect_01 : R.mipmap.ic_uncollect_01);
+                binding.floatingActionButton.setImageResource(viewModel.followed.get() ? R.mipmap.ic_collect_01 : R.mipmap.ic_uncollect_01);
             }
         });
         // Fires both callbacks once after registration, so the icon and title reflect the current

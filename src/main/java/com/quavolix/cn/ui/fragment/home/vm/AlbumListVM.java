@@ -36,7 +36,7 @@ public class AlbumListVM extends SimplePageViewModel<AlbumListRq> {
     public AlbumListVM(@NonNull Application application, Repository repository) {
         super(application, repository);
 
-        setLoadState(1);
+        setCurrentState3(1);
     }
 
     @Override

@@ -92,7 +92,7 @@ public class HomeVM extends ToolbarViewModel<Repository> {
         item.multiItemType(TYPE_TAB);
         items.add(item);
 
-        int screenSize = ScreenUtils.a();
+        int screenSize = ScreenUtils.getAppScreenHeight();
         int itemWidth = AutoSizeUtils.dp2px(XUI.getContext(), 200);
         // Integer division. For example, at a density of 3 the item width is 200 dp = 600 px, and
         // 1080 / 600 gives 1 album skeleton. A size below itemWidth gives 0, which leaves only the
@@ -205,7 +205,7 @@ public class HomeVM extends ToolbarViewModel<Repository> {
                     public void onSucceed(JsonResponse jr) {
                         try {
                             if (jr.isSucceed()) {
-                                SPUtils.getInstance().b("Install-Param", true);
+                                SPUtils.getInstance().put("Install-Param", true);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

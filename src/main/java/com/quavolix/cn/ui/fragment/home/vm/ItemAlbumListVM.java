@@ -27,7 +27,7 @@ public class ItemAlbumListVM extends MultiItemViewModel<BaseAlbumVM> {
         public void call() {
             // The album as it is at click time goes to the wallpaper list under the "json" key.
             viewModel.startContainerActivity(WallpaperListFragment.class.getCanonicalName(),
-                    new ARouterUtils.Builder().put("json", JsonUtil.b(album.get())).build());
+                    new ARouterUtils.Builder().put("json", JsonUtil.toJson(album.get())).build());
         }
     });
 

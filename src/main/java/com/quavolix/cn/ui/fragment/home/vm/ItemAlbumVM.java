@@ -35,7 +35,7 @@ public class ItemAlbumVM extends MultiItemViewModel<ToolbarViewModel> {
             // Sends the album's current state under the "json" key, including flags changed
             // through AlbumChangeEvent.
             viewModel.startContainerActivity(WallpaperListFragment.class.getCanonicalName(),
-                    new ARouterUtils.Builder().put("json", JsonUtil.b(album.get())).build());
+                    new ARouterUtils.Builder().put("json", JsonUtil.toJson(album.get())).build());
         }
     });
 

@@ -68,7 +68,7 @@ public class SearchAlbumVM extends SimplePageViewEditModel<FindAlbumByKeyRq> {
         // The query must be stored before the refresh, since createRequest reads inputHint when
         // the request is built.
         inputHint.set(text);
-        uiEvents.d.call();
+        uiEvents.scrollToTopEvent.call();
         this.refreshCommand.execute();
     }
 

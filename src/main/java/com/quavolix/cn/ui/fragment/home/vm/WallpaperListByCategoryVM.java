@@ -58,12 +58,12 @@ public class WallpaperListByCategoryVM extends WallpaperListViewModel<FindWallpa
 
 
     /**
-     * The labels are stored before uiEvents.a is called, so a request built after that call
+     * The labels are stored before uiEvents.loadingEvent is called, so a request built after that call
      * carries the new value.
      */
     public void setLabels(String labels) {
         this.labels = labels;
-        uiEvents.a.call();
+        uiEvents.loadingEvent.call();
     }
 
     public String categoryId;

@@ -77,7 +77,7 @@ public class WallpaperListVM extends WallpaperListViewModel<FindNewWallpaperRq> 
                 // The list reacts only when it already has items. An empty list is left to its own
                 // first load.
                 if (!items.isEmpty()) {
-                    uiEvents.a.call();
+                    uiEvents.loadingEvent.call();
                 }
             }
         });

@@ -38,7 +38,7 @@ public class PayItemAdapter extends BaseFlexLayoutAdapter<PayEntity> {
         super(items);
         // Fixed once per adapter: 52dp is subtracted and the rest split three ways with integer
         // division, e.g. (1080 - 156) / 3 = 308 px.
-        itemWidth =(ScreenUtils.f()-AutoSizeUtils.dp2px(XUI.a(),52))/3;
+        itemWidth =(ScreenUtils.getScreenWidth()-AutoSizeUtils.dp2px(XUI.getContext(),52))/3;
     }
 
     @Override

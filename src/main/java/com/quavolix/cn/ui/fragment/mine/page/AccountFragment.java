@@ -48,7 +48,7 @@ public class AccountFragment extends ZLBaseFragment<FragmentAccountBinding, Wall
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents.rightClickEvent.observe(this, new Observer() {
+        viewModel.uiEvents.startRefreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 // In edit mode the button submits, and invalid input keeps the page in edit mode.
@@ -63,11 +63,11 @@ public class AccountFragment extends ZLBaseFragment<FragmentAccountBinding, Wall
                     if(TextUtils.isEmpty(viewModel.accountId.get())) {
                         // 新增
                         AddAccountRq rq = new AddAccountRq(viewModel.accountName.get().trim(),viewModel.accountNumber.get().trim());
-                        viewModel.addAccount(rq);
+                        viewModel.submitRequest(rq);
                     }else{
                         //编辑
                         UpdateAccountRq rq = new UpdateAccountRq(viewModel.accountId.get(),viewModel.accountName.get().trim(),viewModel.accountNumber.get().trim());
-                        viewModel.updateAccount(rq);
+                        viewModel.submitRequest(rq);
                     }
                 } else {
                     // Reached only outside edit mode, so this always enters edit mode and relabels

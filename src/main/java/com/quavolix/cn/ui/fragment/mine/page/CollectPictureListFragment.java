@@ -31,7 +31,7 @@ public class CollectPictureListFragment extends PageFragment<FragmentCollectPict
         if (isVisible) {
             //刷新数据
             try {
-                viewModel.uiEvents.refreshEvent.call();
+                viewModel.uiEvents.loadingEvent.call();
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -44,7 +44,7 @@ public class CollectPictureListFragment extends PageFragment<FragmentCollectPict
         /**
          * 三列
          */
-        binding.refreshListView.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AutoSizeUtils.dp2px(XUI.a(), 10), true));
+        binding.refreshListView.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AutoSizeUtils.dp2px(XUI.getContext(), 10), true));
 
     }
     @Override

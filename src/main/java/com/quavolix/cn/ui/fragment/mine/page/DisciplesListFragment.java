@@ -24,7 +24,7 @@ public class DisciplesListFragment extends PageFragment<FragmentDisciplesListBin
         if (isVisible) {
             //刷新数据
             try {
-                viewModel.uiEvents.refreshEvent.call();
+                viewModel.uiEvents.loadingEvent.call();
             }catch (Exception e){
                 e.printStackTrace();
             }

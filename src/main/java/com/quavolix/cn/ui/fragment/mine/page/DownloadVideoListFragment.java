@@ -39,7 +39,7 @@ public class DownloadVideoListFragment extends ZLBaseFragment<FragmentDownloadVi
         /**
          * 两列
          */
-        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, AutoSizeUtils.dp2px(XUI.a(), 15), true));
+        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, AutoSizeUtils.dp2px(XUI.getContext(), 15), true));
     }
 
     @Override
@@ -64,7 +64,7 @@ public class DownloadVideoListFragment extends ZLBaseFragment<FragmentDownloadVi
             }
         });
 
-        viewModel.uiChangeObservable.loadMoreEvent.observe(this, new Observer() {
+        viewModel.uiChangeObservable.loadCompleteEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.refreshLayout.h();

@@ -15,7 +15,7 @@ public class FansFragment extends SimplePageWithToolbarFragment<FansVM> {
             try {
                 // An empty list is reloaded even when the page is being hidden.
                 if (isVisible||viewModel.items.isEmpty()) {
-                    viewModel.uiEvents.refreshEvent.call();
+                    viewModel.uiEvents.loadingEvent.call();
                 }
             }catch (Exception e){
                 e.printStackTrace();

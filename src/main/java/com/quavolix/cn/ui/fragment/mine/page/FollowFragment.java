@@ -25,7 +25,7 @@ public class FollowFragment extends PageFragment<FragmentFollowBinding, FollowVM
         try {
             // Exceptions from the refresh are logged and swallowed rather than thrown.
             if (isVisible||viewModel.items.isEmpty()) {
-                viewModel.uiEvents.refreshEvent.call();
+                viewModel.uiEvents.loadingEvent.call();
             }
         }catch (Exception e){
             e.printStackTrace();

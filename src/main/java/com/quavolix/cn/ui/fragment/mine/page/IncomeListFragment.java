@@ -24,7 +24,7 @@ public class IncomeListFragment extends PageFragment<FragmentIncomeListBinding, 
         if (isVisible) {
             //刷新数据
             try {
-                viewModel.uiEvents.refreshEvent.call();
+                viewModel.uiEvents.loadingEvent.call();
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -32,12 +32,12 @@ public class IncomeListFragment extends PageFragment<FragmentIncomeListBinding, 
     }
     @Override
     public RecyclerView getRecyclerView() {
-        return binding.refreshListViewBinding.recyclerView;
+        return binding.layoutRefreshList.recyclerView;
     }
 
     @Override
     public SmartRefreshLayout getRefreshLayout() {
-        return binding.refreshListViewBinding.refreshLayout;
+        return binding.layoutRefreshList.refreshLayout;
     }
 
     @Override

@@ -167,7 +167,7 @@ public class InformationFragment extends ZLBaseFragment<FragmentInformationBindi
             PermissionUtil.askPermission(getActivity(),
                     action,
                     R.string.toast_no_permission_insert_photo,
-                    new PermissionUtil.Permission[]{new PermissionUtil.Permission(Permission.Group.k, getString(R.string.tip_permission_storage))});
+                    new PermissionUtil.Permission[]{new PermissionUtil.Permission(Permission.Group.STORAGE, getString(R.string.tip_permission_storage))});
         } else {
 
             PermissionUtil.askPermission(getActivity(),
@@ -243,7 +243,7 @@ public class InformationFragment extends ZLBaseFragment<FragmentInformationBindi
         super.onActivityResult(requestCode, resultCode, data);
         // Results for other request codes, and cancelled picks, are ignored.
         if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
-            List<Uri> pathList = Matisse.c(data);
+            List<Uri> pathList = Matisse.obtainResult(data);
             // Only the first picked Uri is used, and an empty list leaves the photo unchanged. The
             // Uri is turned into a file path before upload.
             if (!pathList.isEmpty()) {

@@ -39,10 +39,10 @@ public class MineCollectsFragment extends ZLBaseFragment<FragmentMineCollectsBin
         // A tab and its adapter entry share the same tabTitles index. Add them in the same order
         // so tab positions line up with pages.
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(tabTitles[0]));
-        adapter.a((BaseFragment) ARouterUtils.navigationWhitFragment("/Fragment/CollectPictureList", null), tabTitles[0]);
+        adapter.addFragment((BaseFragment) ARouterUtils.navigationWhitFragment("/Fragment/CollectPictureList", (Bundle) null), tabTitles[0]);
 
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(tabTitles[1]));
-        adapter.a((BaseFragment) ARouterUtils.navigationWhitFragment("/Fragment/CollectAlbumList", null), tabTitles[1]);
+        adapter.addFragment((BaseFragment) ARouterUtils.navigationWhitFragment("/Fragment/CollectAlbumList", (Bundle) null), tabTitles[1]);
 
         //给ViewPager设置适配器
         binding.viewPager.setOffscreenPageLimit(tabTitles.length - 1);

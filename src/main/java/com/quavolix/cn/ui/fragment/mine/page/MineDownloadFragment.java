@@ -38,7 +38,7 @@ public class MineDownloadFragment extends ZLBaseFragment<FragmentMineDownloadBin
         // A new tab needs a matching title here, an addTab call and an adapter entry, all in the
         // same order. With one title, the offscreen limit below works out to 0.
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(tabTitles[0]));
-        adapter.a((BaseFragment) ARouterUtils.navigationWhitFragment("/Fragment/localVideoList", null), tabTitles[0]);
+        adapter.addFragment((BaseFragment) ARouterUtils.navigationWhitFragment("/Fragment/localVideoList", (Bundle) null), tabTitles[0]);
 
         //给ViewPager设置适配器
         binding.viewPager.setOffscreenPageLimit(tabTitles.length - 1);

@@ -27,7 +27,7 @@ public class MineFollowsFragment extends PageFragment<FragmentFollowsListBinding
         super.onVisibilityChanged(isVisible);
         if (isVisible) {
             try {
-                viewModel.uiEvents.refreshEvent.call();
+                viewModel.uiEvents.loadingEvent.call();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -54,7 +54,7 @@ public class MineFollowsFragment extends PageFragment<FragmentFollowsListBinding
         super.onResume();
         if (viewModel != null && !viewModel.items.isEmpty()) {
             try {
-                viewModel.uiEvents.refreshEvent.call();
+                viewModel.uiEvents.loadingEvent.call();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -45,7 +45,7 @@ public class MineLevelFragment extends ZLBaseFragment<TztFragmentMineLevelBindin
                     } else {
                         binding.progressView.setEndProgress(BigDecimalUtil.mulWithFloat(progress, 100));
                     }
-                    binding.progressView.a();
+                    binding.progressView.startProgressAnimation();
                 }
             }
         });

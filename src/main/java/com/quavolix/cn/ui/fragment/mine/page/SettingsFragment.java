@@ -165,7 +165,7 @@ public class SettingsFragment extends ZLBaseFragment<FragmentSettingsBinding, Co
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
 
-        viewModel.setTitleText("设置");
+        viewModel.setTitle("设置");
         // These titles must stay final locals initialised from literals: the click switch below
         // uses them as case labels, which Java only allows for compile-time constants.
         final String KEY_CLEAR_CACHE_ITEM = "清除系统缓存";
@@ -186,14 +186,14 @@ public class SettingsFragment extends ZLBaseFragment<FragmentSettingsBinding, Co
         XUICommonListItemView item3 = addArrowItem(KEY_USER_AGREEMENT_ITEM, "");
         XUICommonListItemView item4 = addArrowItem(KEY_PRIVACY_POLICY_ITEM, "");
 
-        item1.getSwitch().setChecked(SPUtils.c().a("HIDER_BOTTOM_PANEL", false));
+        item1.getSwitch().setChecked(SPUtils.getInstance().getBoolean("HIDER_BOTTOM_PANEL", false));
 
         // The new state is taken from the stored HIDER_BOTTOM_PANEL value, not from isChecked. The
         // stored value is written back after the switch is set.
         item1.getSwitch().setOnCheckedChangeListener((buttonView, isChecked) -> {
-            boolean isHider = !SPUtils.c().a("HIDER_BOTTOM_PANEL", false);
+            boolean isHider = !SPUtils.getInstance().getBoolean("HIDER_BOTTOM_PANEL", false);
             item1.getSwitch().setChecked(isHider);
-            SPUtils.c().b("HIDER_BOTTOM_PANEL", isHider);
+            SPUtils.getInstance().put("HIDER_BOTTOM_PANEL", isHider);
         });
 
         // Whenever the view model publishes a new cache size, the cache row's detail text is
@@ -224,7 +224,7 @@ public class SettingsFragment extends ZLBaseFragment<FragmentSettingsBinding, Co
                         ARouterUtils.navigationWithUri("zliapp://m.app.com/action?path=/Fragment/Album&id=5");
                         break;
                     case KEY_CHECK_UPDATE_ITEM:
-                        Utils.checkUpdate(XUI.a(), true);
+                        Utils.checkUpdate(XUI.getContext(), true);
                         break;
                     case KEY_USER_AGREEMENT_ITEM:
                         openUserAgreement();

@@ -36,12 +36,12 @@ public class TransformGoldFragment extends ZLBaseFragment<FragmentTransformGoldB
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
 
-        viewModel.setTitleText("兑换金币");
+        viewModel.setTitle("兑换金币");
 
         FlexboxItemDecoration oflexboxItemDecoration = new FlexboxItemDecoration(getActivity());
         Drawable oDrawable = getActivity().getResources().getDrawable(R.drawable.shape_divider_flex_long);
         oflexboxItemDecoration.setDrawable(oDrawable);
-        binding.recyclerView.addItemDecoration(oflexboxItemDecoration);
+        binding.transformGoldRv.addItemDecoration(oflexboxItemDecoration);
 
         // The adapter is emptied before the list loads, because the callback below only adds
         // entries and never clears them.

@@ -74,7 +74,7 @@ public class WalletFragment extends ZLBaseFragment<FragmentMineWalletBinding, Wa
         super.initViewObservable();
         // The observer is bound to this fragment's lifecycle and reacts to every finishRefreshing
         // event from the view model.
-        viewModel.uiEvents.finishRefreshing.observe(this, new Observer() {
+        viewModel.uiEvents.finishRefreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.refreshLayout.h();

@@ -36,7 +36,7 @@ public class WithdrawFragment extends ZLBaseFragment<FragmentWithdrawBinding, Wa
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
 
-        viewModel.setTitleText("提现");
+        viewModel.setTitle("提现");
 
         FlexboxItemDecoration oflexboxItemDecoration = new FlexboxItemDecoration(getActivity());
         Drawable oDrawable = getActivity().getResources().getDrawable(R.drawable.shape_divider_flex_long);

@@ -29,7 +29,7 @@ public class WithdrawRecordListFragment extends PageFragment<FragmentWithdrawLis
             // A failure in the refresh call is printed and swallowed, so a visibility change
             // cannot crash the page.
             try {
-                viewModel.uiEvents.refreshEvent.call();
+                viewModel.uiEvents.loadingEvent.call();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -79,7 +79,7 @@ public class DownloadListVM extends ListViewModel<Repository> {
 
     private void deleteFile(ItemLocalVideoVM vm) {
         // The row is removed only when FileUtils.d returns true; otherwise it stays in the list.
-        if (FileUtils.d(vm.file.get())) {
+        if (FileUtils.delete(vm.file.get())) {
             items.remove(vm);
         }
     }
@@ -109,9 +109,9 @@ public class DownloadListVM extends ListViewModel<Repository> {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            // This runs in finally, so the refresh event fires after success and after failure
+            // This runs in finally, so the load-complete event fires after success and after failure
             // alike.
-            uiChangeObservable.refreshEvent.call();
+            uiChangeObservable.loadCompleteEvent.call();
         }
 
     }

@@ -28,7 +28,7 @@ public class ItemCollectPictureVM extends MultiItemViewModel<CollectPictureListV
         @Override
         public void call() {
             // Passes the whole item so the parent can read both pictureData and the image view.
-            viewModel.onPictureClick(ItemCollectPictureVM.this);
+            viewModel.openPreview(ItemCollectPictureVM.this);
         }
     });
 

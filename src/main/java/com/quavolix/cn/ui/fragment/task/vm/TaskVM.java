@@ -52,7 +52,7 @@ public class TaskVM extends ListViewModel<Repository> {
 
     public TaskVM(@NonNull Application application, Repository repository) {
         super(application, repository);
-        setTitleText("任务列表");
+        setTitle("任务列表");
         // The status bar height is read once, when the view model is built, and exposed for the
         // layout.
         int sBarhight = StatusBarUtils.getStatusBarHeight(application);

@@ -26,7 +26,7 @@ public class VideoListFragment extends SimplePageFragment<VideoListVM> {
             // Hidden pages still load while empty, so pages kept alive by the parent fill in
             // before being shown; a visible page reloads every time.
             if (isVisibleToUser || viewModel.items.isEmpty()) {
-                viewModel.uiEvents.loadData.call();
+                viewModel.uiEvents.loadingEvent.call();
             }
         } catch (Exception e) {
             e.printStackTrace();

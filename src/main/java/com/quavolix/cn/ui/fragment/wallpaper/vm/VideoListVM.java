@@ -88,7 +88,7 @@ public class VideoListVM extends SimplePageViewModel<FindWallpaperByVideoRq> {
         }
         // The whole list goes through the memory cache under "DATA_VIDEO" rather than the route
         // extras; index picks the starting video.
-        CacheMemoryUtils.getInstance().b("DATA_VIDEO", list);
+        CacheMemoryUtils.getInstance().put("DATA_VIDEO", list);
         ARouterUtils.navigation("/Activity/SnapVideoPreview", new ARouterUtils.Builder().put("index", index).put("id", 1).build());
     }
 

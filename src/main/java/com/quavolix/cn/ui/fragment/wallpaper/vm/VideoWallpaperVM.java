@@ -79,9 +79,9 @@ public class VideoWallpaperVM extends ToolbarViewModel<Repository> {
         ItemSkeletonVM tabItem = new ItemSkeletonVM(this);
         tabItem.multiItemType(TYPE_TAB);
         items.add(tabItem);
-        // Integer division: 2400 px from ScreenUtils.a() over 200 dp at 3 px per dp (600 px) gives
+        // Integer division: 2400 px from ScreenUtils.getAppScreenHeight() over 200 dp at 3 px per dp (600 px) gives
         // 4 item placeholders after the single tab placeholder.
-        int count = ScreenUtils.a() / AutoSizeUtils.dp2px(XUI.getContext(), 200);
+        int count = ScreenUtils.getAppScreenHeight() / AutoSizeUtils.dp2px(XUI.getContext(), 200);
         for (int i = 0; i < count; i++) {
             ItemSkeletonVM itemSkeletonVM = new ItemSkeletonVM(this);
             itemSkeletonVM.multiItemType(TYPE_ITEM);
@@ -181,7 +181,7 @@ public class VideoWallpaperVM extends ToolbarViewModel<Repository> {
                             // Only a successful response reaches the write under "Install-Param";
                             // errors and unsuccessful results leave it untouched.
                             if (jsResult.isSucceed()) {
-                                SPUtils.getInstance().b("Install-Param", true);
+                                SPUtils.getInstance().put("Install-Param", true);
                             }
 
                         } catch (Exception e) {

@@ -1,0 +1,195 @@
+/*
+ * Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh), which Maven Central does not serve
+ * (only the 2.x line, under another package, is there).
+ * A FrameLayout that holds the list content plus a MaterialHeader and a ClassicsFooter. A refresh
+ * starts when asked (autoRefresh) or when the user pulls the content down from its top; a
+ * load-more starts when the content is scrolled to its end. Each calls its listener and shows the
+ * header or footer until the caller finishes it. The short names are those the app calls.
+ */
+package com.scwang.smartrefresh.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.header.MaterialHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
+
+    private OnRefreshListener refreshListener;
+    private OnLoadMoreListener loadMoreListener;
+    private MaterialHeader header;
+    private ClassicsFooter footer;
+    /** The view that scrolls the content; null when the content does not scroll. */
+    private View scrollable;
+    private boolean refreshing, loading, noMoreData;
+    private float downY;
+
+    public SmartRefreshLayout(Context context) {
+        super(context);
+    }
+
+    public SmartRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        View content = null;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child instanceof MaterialHeader) {
+                header = (MaterialHeader) child;
+                ((LayoutParams) child.getLayoutParams()).gravity = Gravity.TOP;
+            } else if (child instanceof ClassicsFooter) {
+                footer = (ClassicsFooter) child;
+                ((LayoutParams) child.getLayoutParams()).gravity = Gravity.BOTTOM;
+            } else if (content == null) {
+                content = child;
+            }
+        }
+        scrollable = findScrollable(content);
+        if (scrollable instanceof RecyclerView) {
+            ((RecyclerView) scrollable).addOnScrollListener(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                    if (dy > 0) checkLoadMore();
+                }
+            });
+        } else if (scrollable instanceof NestedScrollView) {
+            ((NestedScrollView) scrollable).setOnScrollChangeListener(
+                    (NestedScrollView.OnScrollChangeListener) (v, x, y, oldX, oldY) -> {
+                        if (y > oldY) checkLoadMore();
+                    });
+        }
+        updateViews();
+    }
+
+    /** The outermost RecyclerView or NestedScrollView in the content, searched level by level. */
+    private static View findScrollable(View content) {
+        List<View> level = new ArrayList<>();
+        if (content != null) level.add(content);
+        while (!level.isEmpty()) {
+            List<View> next = new ArrayList<>();
+            for (View view : level) {
+                if (view instanceof RecyclerView || view instanceof NestedScrollView) return view;
+                if (view instanceof ViewGroup) {
+                    ViewGroup group = (ViewGroup) view;
+                    for (int i = 0; i < group.getChildCount(); i++) next.add(group.getChildAt(i));
+                }
+            }
+            level = next;
+        }
+        return null;
+    }
+
+    public void setOnRefreshListener(OnRefreshListener listener) {
+        refreshListener = listener;
+    }
+
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
+        loadMoreListener = listener;
+    }
+
+    /** autoRefresh: starts a refresh now, unless one is running. */
+    public boolean e() {
+        if (refreshing) return false;
+        refreshing = true;
+        loading = false;
+        noMoreData = false;
+        updateViews();
+        if (refreshListener != null) refreshListener.onRefresh(this);
+        return true;
+    }
+
+    /** autoRefresh(delayed): starts a refresh after the given milliseconds. */
+    public boolean a(int delayed) {
+        return postDelayed(this::e, delayed);
+    }
+
+    /** finishRefresh: ends the refresh in progress. */
+    public void h() {
+        refreshing = false;
+        updateViews();
+    }
+
+    /** finishLoadMore: ends the load-more in progress; more data may follow. */
+    public void b() {
+        loading = false;
+        noMoreData = false;
+        updateViews();
+    }
+
+    /** finishLoadMore(delayed, success, noMoreData): after the delay, ends the load-more and records
+     *  whether more data may follow; with none, no further load-more starts until a refresh. */
+    public void a(int delayed, boolean success, boolean noMoreData) {
+        postDelayed(() -> {
+            loading = false;
+            this.noMoreData = noMoreData;
+            updateViews();
+        }, delayed);
+    }
+
+    /** closeHeaderOrFooter: ends whatever refresh or load-more is running. */
+    public void f() {
+        refreshing = false;
+        loading = false;
+        updateViews();
+    }
+
+    private void checkLoadMore() {
+        if (loadMoreListener == null || refreshing || loading || noMoreData
+                || scrollable.canScrollVertically(1)) return;
+        loading = true;
+        updateViews();
+        loadMoreListener.onLoadMore(this);
+    }
+
+    private void updateViews() {
+        if (header != null) header.setVisibility(refreshing ? VISIBLE : GONE);
+        if (footer != null) {
+            footer.setVisibility(loading || noMoreData ? VISIBLE : GONE);
+            footer.showState(noMoreData);
+        }
+    }
+
+    /** A downward drag that starts while the content is at its top is taken as a pull to refresh. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = ev.getY();
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && refreshListener != null
+                && ev.getY() - downY > 8 * getResources().getDisplayMetrics().density
+                && (scrollable == null || !scrollable.canScrollVertically(-1))) {
+            return true;
+        }
+        return super.onInterceptTouchEvent(ev);
+    }
+
+    /** Releasing a pull of at least 60dp starts the refresh. */
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = ev.getY();
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_UP
+                && ev.getY() - downY >= 60 * getResources().getDisplayMetrics().density) {
+            e();
+        }
+        return true;
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for XUtil (JitPack only, not on Maven Central): builds activity intents and starts them
+// from the activity in front (or from the application, in a new task, when none is open).
+package com.xuexiang.xutil.app;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.xuexiang.xutil.XUtil;
+
+public final class ActivityUtils {
+
+    private ActivityUtils() {
+    }
+
+    /** An intent for the given activity class. */
+    public static Intent a(Class<?> cls) {
+        return new Intent(XUtil.f(), cls);
+    }
+
+    /** Starts the intent. */
+    public static void a(Intent intent) {
+        Activity current = XUtil.getCurrentActivity();
+        Context context = current != null ? current : XUtil.f();
+        if (current == null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /** Starts the given activity class. */
+    public static void b(Class<?> cls) {
+        a(a(cls));
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for XUtil (JitPack only, not on Maven Central): "press back twice to exit".
+package com.xuexiang.xutil.common;
+
+import android.os.SystemClock;
+
+public final class ClickUtils {
+
+    /** Told about each press of the double-press exit. */
+    public interface OnClick2ExitListener {
+        /** First press: ask for a second one. */
+        void g();
+
+        /** Second press within the interval: exit. */
+        void b();
+    }
+
+    private static long sLastPress;
+    private static OnClick2ExitListener sLastListener;
+
+    private ClickUtils() {
+    }
+
+    /**
+     * A press; a second one for the same listener within intervalMillis exits, otherwise it asks
+     * again.
+     */
+    public static void a(long intervalMillis, OnClick2ExitListener listener) {
+        long now = SystemClock.uptimeMillis();
+        if (listener == sLastListener && now - sLastPress <= intervalMillis) {
+            sLastListener = null;
+            listener.b();
+        } else {
+            sLastListener = listener;
+            sLastPress = now;
+            listener.g();
+        }
+    }
+}
