@@ -44,7 +44,7 @@ public class StubServer {
     private final HttpServer http;
     private final ExecutorService pool = Executors.newFixedThreadPool(8);
     private final File dir = new File(System.getProperty("stubserver.dir", "stubs/server"));
-    private final Store store;
+    private Store store;
     private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private final Map<String, String> shortLinks = new ConcurrentHashMap<>();
 
@@ -53,6 +53,11 @@ public class StubServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(pool);
+        reset();
+    }
+
+    /** Drops all state and loads the seed again. */
+    public synchronized void reset() throws IOException {
         try (Reader r = Files.newBufferedReader(new File(dir, "seed.json").toPath(), StandardCharsets.UTF_8)) {
             store = GSON.fromJson(r, Store.class);
         }

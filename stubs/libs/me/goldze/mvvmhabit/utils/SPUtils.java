@@ -8,14 +8,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import me.goldze.mvvmhabit.base.BaseApplication;
 
-/** One instance per preferences file ("spUtils" by default) of the application. */
+/** Access to one preferences file ("spUtils" by default) of the current application. */
 public final class SPUtils {
-    private static final Map<String, SPUtils> SP_UTILS_MAP = new HashMap<>();
     private final SharedPreferences sp;
 
     private SPUtils(String spName) {
@@ -26,16 +22,8 @@ public final class SPUtils {
         return getInstance("");
     }
 
-    public static synchronized SPUtils getInstance(String spName) {
-        if (TextUtils.isEmpty(spName)) {
-            spName = "spUtils";
-        }
-        SPUtils spUtils = SP_UTILS_MAP.get(spName);
-        if (spUtils == null) {
-            spUtils = new SPUtils(spName);
-            SP_UTILS_MAP.put(spName, spUtils);
-        }
-        return spUtils;
+    public static SPUtils getInstance(String spName) {
+        return new SPUtils(TextUtils.isEmpty(spName) ? "spUtils" : spName);
     }
 
     public void put(String key, String value) {

@@ -33,20 +33,17 @@ public class RetrofitClient {
     private final Retrofit retrofit;
 
     private RetrofitClient() {
-        String serverUrl = System.getProperty(SERVER_URL_PROPERTY);
-        HttpUrl server = serverUrl == null || serverUrl.isEmpty() ? null : HttpUrl.get(serverUrl);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        if (server != null) {
-            builder.addInterceptor(chain -> {
-                Request request = chain.request();
-                HttpUrl url = request.url();
-                if (APP_HOSTS.contains(url.host())) {
-                    url = url.newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build();
-                    request = request.newBuilder().url(url).build();
-                }
-                return chain.proceed(request);
-            });
-        }
+        builder.addInterceptor(chain -> {
+            Request request = chain.request();
+            HttpUrl server = serverUrl();
+            HttpUrl url = request.url();
+            if (server != null && APP_HOSTS.contains(url.host())) {
+                url = url.newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build();
+                request = request.newBuilder().url(url).build();
+            }
+            return chain.proceed(request);
+        });
         okHttpClient = builder.build();
         retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
@@ -54,6 +51,12 @@ public class RetrofitClient {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
+    }
+
+    /** The server that the "server.url" setting names, or null when it is unset. */
+    public static HttpUrl serverUrl() {
+        String serverUrl = System.getProperty(SERVER_URL_PROPERTY);
+        return serverUrl == null || serverUrl.isEmpty() ? null : HttpUrl.get(serverUrl);
     }
 
     public static RetrofitClient getInstance() {

@@ -1,0 +1,153 @@
+package com.quavolix.cn;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.quavolix.cn.data.entity.User;
+import com.quavolix.cn.data.entity.ZLUser;
+import com.quavolix.cn.ui.activity.MainActivity;
+import com.quavolix.cn.ui.activity.SplashActivity;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import server.StubServer;
+
+/**
+ * Base of the app's tests: one stubs/server per test JVM on a free loopback port (the app is
+ * pointed at it through the server.url setting before the application starts), reset to its seed
+ * before each test, and helpers to start the app as a user does and to wait for its answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static final StubServer SERVER = startServer();
+    private static final OkHttpClient HTTP = new OkHttpClient();
+
+    private static StubServer startServer() {
+        try {
+            StubServer server = new StubServer(0);
+            server.start();
+            System.setProperty("server.url", server.url());
+            return server;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Before
+    public void resetServer() throws Exception {
+        SERVER.reset();
+    }
+
+    /** Runs the main looper (and lets the network threads answer) until the condition holds. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Lets the main looper's clock run on, e.g. past a splash delay. */
+    public static void advance(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(millis, TimeUnit.MILLISECONDS);
+    }
+
+    /** Starts the launcher activity, agrees to the privacy terms and returns the main screen. */
+    public static MainActivity startApp() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        advance(200);
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        if (privacy instanceof androidx.appcompat.app.AlertDialog && privacy.isShowing()) {
+            ((androidx.appcompat.app.AlertDialog) privacy).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        advance(500);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
+    /** The activity the given one started last, created and resumed. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            intent = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Logs a phone in on the server (SMS code 123456) and saves the user as the app does. */
+    public static User login(String phone) {
+        JsonObject data = api("appUser/smsLogin", null, "phone", phone, "code", "123456").getAsJsonObject("data");
+        User user = new com.google.gson.Gson().fromJson(data, User.class);
+        ZLUser.getCurrentUser().saveUserInfo(user);
+        return user;
+    }
+
+    /** Calls the server directly (as a check of what it holds), with the user's token if given. */
+    public static JsonObject api(String path, User user, String... params) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i + 1 < params.length; i += 2) {
+            form.add(params[i], params[i + 1]);
+        }
+        if (user != null) {
+            form.add("token", user.token);
+        }
+        Request request = new Request.Builder().url(SERVER.url() + path).post(form.build()).build();
+        try (okhttp3.Response response = HTTP.newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Every text shown under the view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
