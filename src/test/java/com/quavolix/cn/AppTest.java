@@ -43,7 +43,11 @@ public abstract class AppTest {
     protected static final StubServer SERVER = startServer();
     private static final OkHttpClient HTTP = new OkHttpClient();
 
+    /** Starts the in-process server, unless "server.url" already names one (the start command's). */
     private static StubServer startServer() {
+        if (System.getProperty("server.url") != null) {
+            return null;
+        }
         try {
             StubServer server = new StubServer(0);
             server.start();
