@@ -667,7 +667,7 @@ class Store {
         on("appTaskManage/popus", r -> rows(ads, a -> {
             Map<String, Object> j = new LinkedHashMap<>(a);
             j.put("imageUrl", abs((String) a.get("imageUrl")));
-            j.put("startTime", today());
+            j.put("startTime", today() + " 00:00:00");
             j.put("endTime", LocalDate.now().plusDays(30).toString());
             j.put("state", "1");
             return j;

@@ -171,7 +171,7 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding  {
                 if ((dirtyFlags & 0xdL) != 0) {
                     if (vm != null) {
                         // read vm.title
-                        vmTitle = vm.title;
+                        vmTitle = vm.aboutContent;
                     }
                     // This runs even when vmTitle is null, so the listener on a previous vm's
                     // title is dropped.
@@ -190,7 +190,7 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding  {
                 if ((dirtyFlags & 0xeL) != 0) {
                     if (vm != null) {
                         // read vm.content
-                        vmContent = vm.aboutContent;
+                        vmContent = vm.aboutPhone;
                     }
                     // A null value here likewise unregisters the previous vm's content field.
                     updateRegistration(1, vmContent);
