@@ -63,11 +63,14 @@ public abstract class AppTest {
         SERVER.reset();
     }
 
-    /** Runs the main looper (and lets the network threads answer) until the condition holds. */
+    /**
+     * Runs the main looper, its clock going on with real time, (and lets the network threads
+     * answer) until the condition holds.
+     */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            advance(20);
             if (condition.getAsBoolean()) {
                 return;
             }

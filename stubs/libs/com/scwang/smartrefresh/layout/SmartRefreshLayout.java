@@ -106,14 +106,19 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         loadMoreListener = listener;
     }
 
-    /** autoRefresh: starts a refresh now, unless one is running. */
+    /**
+     * autoRefresh: starts a refresh, unless one is running; as the header's animation would, it
+     * tells the refresh listener once the current work on the main thread is done.
+     */
     public boolean e() {
         if (refreshing) return false;
         refreshing = true;
         loading = false;
         noMoreData = false;
         updateViews();
-        if (refreshListener != null) refreshListener.onRefresh(this);
+        post(() -> {
+            if (refreshListener != null) refreshListener.onRefresh(this);
+        });
         return true;
     }
 
