@@ -24,8 +24,11 @@ import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -47,6 +50,8 @@ public class StubServer {
     private Store store;
     private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private final Map<String, String> shortLinks = new ConcurrentHashMap<>();
+    /** The API calls since the last reset, in order, as "path {sorted params}" (shows whether a call was made). */
+    public final List<String> calls = new CopyOnWriteArrayList<>();
 
     /** Binds 127.0.0.1:port (0 picks a free port) and loads the seed; {@link #start} begins serving. */
     public StubServer(int port) throws IOException {
@@ -62,6 +67,7 @@ public class StubServer {
             store = GSON.fromJson(r, Store.class);
         }
         store.init(url());
+        calls.clear();
     }
 
     public void start() { http.start(); }
@@ -133,6 +139,7 @@ public class StubServer {
     }
 
     private void api(HttpExchange ex, String path, Map<String, String> params) throws IOException {
+        calls.add(path + " " + new TreeMap<>(params));
         Store.Req r = new Store.Req();
         r.method = ex.getRequestMethod();
         r.p = params;

@@ -168,7 +168,7 @@ public class RecommendVM extends WallpaperListViewModel<FindRecommendListRq> {
                             if (jr.isSucceed()) {
                                 MenuInfo info = jr.getBean(MenuInfo.class, true);
                                 for (MenuInfo.DataBean data : Utils.transform(info.data)) {
-                                    ItemMenuVM item = new ItemMenuVM(RecommendVM.this, data.icon, data.homeName, data.jumpAddress);
+                                    ItemMenuVM item = new ItemMenuVM(RecommendVM.this, data.homeName, data.icon, data.jumpAddress);
                                     menus.add(item);
                                 }
                             }
