@@ -161,7 +161,8 @@ public class HomeTest extends AppTest {
         field.setText("");
         until(() -> grid(search).getAdapter().getItemCount() == 0);
         advance(500);
-        assertEquals(null, last("appHome/conditionQuery"));
+        // a refresh for "小雪" may still be on its way; none may ask for the emptied text
+        assertFalse(SERVER.calls.stream().anyMatch(c -> c.startsWith("appHome/conditionQuery") && !c.contains("name=小雪")));
     }
 
     @Test
