@@ -574,12 +574,16 @@ class Store {
         });
         on("appUser/incomeDetail", r -> page(r, incomeLog.getOrDefault(me(r).id, new ArrayList<>())));
         on("appUser/getUsrMoney", r -> m("balance", yuan(me(r).balance), "gold", "" + me(r).gold));
-        on("appUser/selectByUid", r -> accounts.containsKey(me(r).id) ? Collections.singletonList(accounts.get(me(r).id)) : new ArrayList<>());
+        on("appUser/selectByUid", r -> {
+            // No account yet is an error: the client then opens the account form in edit mode.
+            if (!accounts.containsKey(me(r).id)) throw new Fail("请先设置提现帐号");
+            return Collections.singletonList(accounts.get(me(r).id));
+        });
         on("appUser/addAccount", this::account);
         on("appUser/updateAccount", this::account);
 
         // wallet and gold
-        on("goldCoinExchangBefore/selectGoldCoinExchangBefore", r -> rows(exchanges,
+        on("goldCoinExchangBefore/selectGoldCoinExchangBefore", r -> exchanges == null ? null : rows(exchanges,
                 e -> m("id", e.id, "gold", "" + e.gold, "money", "" + e.money, "rate", e.gold / e.money + ":1")));
         on("goldCoinExchangBefore/addExchange", r -> {
             User u = me(r);
@@ -592,7 +596,7 @@ class Store {
             r.msg = "兑换成功";
             return null;
         });
-        on("userExtract/selectWithdrawalAmountConfigShow", r -> rows(amounts,
+        on("userExtract/selectWithdrawalAmountConfigShow", r -> amounts == null ? null : rows(amounts,
                 a -> m("id", amounts.indexOf(a) + 1, "money", "" + a, "createTime", "2024-01-01 00:00:00", "state", 1)));
         on("userExtract/add", r -> {
             User u = me(r);

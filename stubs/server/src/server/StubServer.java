@@ -88,6 +88,12 @@ public class StubServer {
         store.version.put("UpdateStatus", force ? 2 : 1);
     }
 
+    /** Sets one of the seed's settings (a top-level key of seed.json) to the given JSON, as the backend's admin would. */
+    public synchronized void setting(String key, String json) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = Store.class.getDeclaredField(key);
+        f.set(store, GSON.fromJson(json, f.getGenericType()));
+    }
+
     public static void main(String[] args) throws IOException {
         StubServer s = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
         s.start();

@@ -1,0 +1,281 @@
+package com.quavolix.cn;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.quavolix.cn.data.entity.User;
+import com.quavolix.cn.ui.activity.MainActivity;
+import com.quavolix.cn.ui.fragment.common.LoginFragment;
+import com.quavolix.cn.utils.GlideEngine;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.goldze.mvvmhabit.base.ContainerActivity;
+
+/** J57, J58, J63–J69: wallet, withdrawal, gold exchange, account, records, redeem code, promotion link. */
+public class WalletTest extends AppTest {
+    User user;
+
+    static String shown(Activity a) {
+        return texts(a.getWindow().getDecorView()).toString();
+    }
+
+    /** Clicks the last view showing the text (a button under a title of the same text); clicks are a second apart. */
+    static void click(Activity a, String text) {
+        View v = last(a.getWindow().getDecorView(), text);
+        assertNotNull("no view shows " + text, v);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+        advance(1000);
+    }
+
+    static View last(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        View found = view instanceof TextView && text.equals(((TextView) view).getText().toString()) ? view : null;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View f = last(((ViewGroup) view).getChildAt(i), text);
+            if (f != null) found = f;
+        }
+        return found;
+    }
+
+    static <T extends View> T find(View view, Class<T> type, int index) {
+        List<T> out = new ArrayList<>();
+        all(view, type, out);
+        return out.get(index);
+    }
+
+    static <T extends View> void all(View view, Class<T> type, List<T> out) {
+        if (type.isInstance(view)) out.add(type.cast(view));
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all(((ViewGroup) view).getChildAt(i), type, out);
+        }
+    }
+
+    static void type(Activity a, int field, String text) {
+        find(a.getWindow().getDecorView(), EditText.class, field).setText(text);
+    }
+
+    /** Clicks the text and returns the page it opens once it shows {@code expect}. */
+    static ContainerActivity open(Activity from, String text, String expect) {
+        click(from, text);
+        ContainerActivity page = next(from, ContainerActivity.class);
+        advance(200);
+        waitUntil(() -> shown(page).contains(expect));
+        return page;
+    }
+
+    /** Logs the seeded user in (10.00 yuan, 1500 gold) and opens Mine → "我的钱包". */
+    ContainerActivity openWallet() {
+        user = login("13800138000");
+        MainActivity main = startApp();
+        click(main, "我的");
+        return open(main, "我的钱包", "收入(元)\n" + money("balance"));
+    }
+
+    /** Starts the app logged in and taps the popup ad whose jumpUrl names this fragment class. */
+    ContainerActivity openAd(String fragment) {
+        user = login("13800138000");
+        JsonArray ads = api("appTaskManage/popus", null).getAsJsonArray("data");
+        int position = 0;
+        while (!ads.get(position).getAsJsonObject().get("jumpUrl").getAsString().endsWith("." + fragment)) position++;
+        GlideEngine.createGlideEngine().clearAdList(); // ads shown in an earlier test of this JVM
+        MainActivity main = startApp();
+        waitUntil(() -> GlideEngine.createGlideEngine().findAdInfo().size() == ads.size());
+        advance(3000);
+        ViewPager pager = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ViewPager.class, 0);
+        pager.setCurrentItem(position, false);
+        advance(100);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) pager.getChildAt(i).performClick();
+        }
+        ContainerActivity page = next(main, ContainerActivity.class);
+        advance(200);
+        return page;
+    }
+
+    /** The user's "balance" or "gold" as the server holds it. */
+    String money(String key) {
+        return api("appUser/getUsrMoney", user).getAsJsonObject("data").get(key).getAsString();
+    }
+
+    JsonObject first(String path) {
+        return api(path, user).getAsJsonArray("data").get(0).getAsJsonObject();
+    }
+
+    @Test
+    public void walletShowsTheServersBalanceAndGoldAgainOnRefresh() {
+        ContainerActivity wallet = openWallet();
+        assertTrue(shown(wallet).contains("金币\n1500"));
+        api("appUser/redeemCode", user, "redeemCode", "WELFARE100");
+        find(wallet.getWindow().getDecorView(), SmartRefreshLayout.class, 0).e();
+        waitUntil(() -> shown(wallet).contains("金币\n1600"));
+    }
+
+    @Test
+    public void withdrawalOfAPickedAmountLeavesTheBalanceAndIsRecorded() {
+        ContainerActivity withdraw = open(openWallet(), "提现", "10元");
+        ContainerActivity account = open(withdraw, "设置提现帐号", "完成");
+        type(account, 0, "张三");
+        type(account, 1, "zs@alipay.example");
+        click(account, "完成");
+        waitUntil(account::isFinishing);
+        click(withdraw, "10");
+        assertEquals("10", find(withdraw.getWindow().getDecorView(), EditText.class, 0).getText().toString());
+        click(withdraw, "提现");
+        waitUntil(withdraw::isFinishing);
+        assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
+        assertEquals("0.00", money("balance"));
+        assertEquals(1000, first("userExtract/selectByUid").get("extractPrice").getAsInt());
+    }
+
+    @Test
+    public void exchangeMovesGoldToMoneyAndIsRecordedInBothLists() {
+        ContainerActivity gold = open(openWallet(), "兑换金币", "5元");
+        assertTrue(shown(gold).contains("兑换比例为1000:1"));
+        click(gold, "1000");
+        click(gold, "确认兑换");
+        waitUntil(gold::isFinishing);
+        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("500", money("gold"));
+        assertEquals("11.00", money("balance"));
+        assertEquals("-1000", first("goldCoinRecord/myGoldcoinincome").get("gold").getAsString());
+        assertEquals(100, first("appUser/incomeDetail").get("number").getAsInt());
+    }
+
+    @Test
+    public void accountSetIsShownForEditingNextTime() {
+        ContainerActivity wallet = openWallet();
+        ContainerActivity account = open(wallet, "提现帐号", "完成");
+        type(account, 0, "张三");
+        type(account, 1, "zs@alipay.example");
+        click(account, "完成");
+        waitUntil(account::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        ContainerActivity again = open(wallet, "提现帐号", "zs@alipay.example");
+        assertTrue(shown(again).contains("张三") && shown(again).contains("编辑"));
+        click(again, "编辑");
+        type(again, 1, "13800138000");
+        click(again, "完成");
+        waitUntil(again::isFinishing);
+        JsonObject saved = first("appUser/selectByUid");
+        assertEquals("张三", saved.get("name").getAsString());
+        assertEquals("13800138000", saved.get("account").getAsString());
+    }
+
+    @Test
+    public void withdrawalRecordsListTheServersWithdrawals() {
+        user = login("13800138000");
+        api("appUser/addAccount", user, "name", "张三", "account", "zs@alipay.example");
+        api("userExtract/add", user, "extractPrice", "500");
+        ContainerActivity records = open(openWallet(), "提现记录", "审核中");
+        assertTrue(shown(records).contains("￥5"));
+        assertTrue(shown(records).contains(first("userExtract/selectByUid").get("orderId").getAsString()));
+    }
+
+    @Test
+    public void incomeDetailsListTheExchange() {
+        api("goldCoinExchangBefore/addExchange", login("13800138000"), "id", "1");
+        ContainerActivity income = open(openWallet(), "收支明细", "软件");
+        JsonObject row = first("appUser/incomeDetail");
+        assertTrue(shown(income).contains("软件, " + row.get("addTime").getAsString() + ", 1"));
+    }
+
+    @Test
+    public void goldDetailsListTheRedeemedCode() {
+        api("appUser/redeemCode", login("13800138000"), "redeemCode", "VIP888");
+        ContainerActivity gold = open(openWallet(), "金币明细", "兑换福利码");
+        assertTrue(shown(gold).contains("+888"));
+    }
+
+    @Test
+    public void welfareCodeFromTheAdGrantsItsGoldOnce() {
+        ContainerActivity page = openAd("ExpiryFragment");
+        click(page, "兑换");
+        assertEquals("不能为空", ShadowToast.getTextOfLatestToast());
+        type(page, 0, "WELFARE100");
+        click(page, "兑换");
+        waitUntil(() -> "兑换成功，获得100金币".equals(ShadowToast.getTextOfLatestToast()));
+        click(page, "兑换");
+        waitUntil(() -> "该兑换码已使用".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1600", money("gold"));
+    }
+
+    @Test
+    public void promotionLinkFromTheAdIsCopied() {
+        ContainerActivity page = openAd("PromotionFragment");
+        waitUntil(() -> shown(page).contains("推广id:A1B2C3D4"));
+        click(page, "复制链接分享");
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        String link = api("appUser/getThePromotionCopy", null).getAsJsonObject("data").get("v").getAsString();
+        ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(link + "?id=A1B2C3D4 \t复制到本地浏览器打开", clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void emptyPromotionLinkIsNotCopied() throws Exception {
+        SERVER.setting("promotion", "{\"v\": \"\", \"des\": \"\"}");
+        ContainerActivity page = openAd("PromotionFragment");
+        click(page, "复制链接分享");
+        assertEquals("链接为空，请稍候再试", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertFalse(clip.hasPrimaryClip());
+    }
+
+    @Test
+    public void walletNeedsLoginAndEachFormChecksItsInput() {
+        MainActivity main = startApp();
+        click(main, "我的");
+        click(main, "我的钱包");
+        assertEquals(LoginFragment.class.getCanonicalName(), shadowOf(main).getNextStartedActivity().getStringExtra("fragment"));
+        user = login("13800138000");
+        ContainerActivity wallet = open(main, "我的钱包", "收入(元)\n10.00");
+        ContainerActivity withdraw = open(wallet, "提现", "10元");
+        click(withdraw, "提现");
+        assertEquals("请先选择提现金额", ShadowToast.getTextOfLatestToast());
+        ContainerActivity gold = open(wallet, "兑换金币", "5元");
+        click(gold, "确认兑换");
+        assertEquals("请先选择要兑换的金币", ShadowToast.getTextOfLatestToast());
+        ContainerActivity account = open(wallet, "提现帐号", "完成");
+        type(account, 0, "张三");
+        click(account, "完成");
+        assertEquals("填写不全", ShadowToast.getTextOfLatestToast());
+        assertFalse(account.isFinishing());
+        assertEquals("10.00", money("balance"));
+        assertEquals("1500", money("gold"));
+        assertNotEquals(200, api("appUser/selectByUid", user).get("code").getAsInt());
+    }
+
+    @Test
+    public void withoutServerChoicesTheCodesOwnAreOfferedAndALocalGoldOptionIsRefused() throws Exception {
+        SERVER.setting("amounts", "null");
+        SERVER.setting("exchanges", "null");
+        ContainerActivity wallet = openWallet();
+        ContainerActivity withdraw = open(wallet, "提现", "10元");
+        assertTrue(shown(withdraw).contains("50元"));
+        ContainerActivity gold = open(wallet, "兑换金币", "8000元");
+        click(gold, "1000");
+        click(gold, "确认兑换");
+        assertEquals("请先选择要兑换的金币", ShadowToast.getTextOfLatestToast());
+        assertEquals("1500", money("gold"));
+    }
+}
