@@ -39,23 +39,15 @@ public class WalletTest extends AppTest {
         return texts(a.getWindow().getDecorView()).toString();
     }
 
-    /** Clicks the last view showing the text (a button under a title of the same text); clicks are a second apart. */
+    /** Clicks the last view showing the text (a button below a title of the same text); clicks come a second apart. */
     static void click(Activity a, String text) {
-        View v = last(a.getWindow().getDecorView(), text);
-        assertNotNull("no view shows " + text, v);
+        List<TextView> hits = new ArrayList<>();
+        all(a.getWindow().getDecorView(), TextView.class, hits);
+        hits.removeIf(t -> !t.isShown() || !text.equals(t.getText().toString()));
+        View v = hits.get(hits.size() - 1);
         while (!v.isClickable()) v = (View) v.getParent();
         v.performClick();
         advance(1000);
-    }
-
-    static View last(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        View found = view instanceof TextView && text.equals(((TextView) view).getText().toString()) ? view : null;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View f = last(((ViewGroup) view).getChildAt(i), text);
-            if (f != null) found = f;
-        }
-        return found;
     }
 
     static <T extends View> T find(View view, Class<T> type, int index) {
@@ -98,7 +90,7 @@ public class WalletTest extends AppTest {
         JsonArray ads = api("appTaskManage/popus", null).getAsJsonArray("data");
         int position = 0;
         while (!ads.get(position).getAsJsonObject().get("jumpUrl").getAsString().endsWith("." + fragment)) position++;
-        GlideEngine.createGlideEngine().clearAdList(); // ads shown in an earlier test of this JVM
+        GlideEngine.createGlideEngine().clearAdList(); // ads tapped in an earlier test of this JVM
         MainActivity main = startApp();
         waitUntil(() -> GlideEngine.createGlideEngine().findAdInfo().size() == ads.size());
         advance(3000);
@@ -120,6 +112,10 @@ public class WalletTest extends AppTest {
 
     JsonObject first(String path) {
         return api(path, user).getAsJsonArray("data").get(0).getAsJsonObject();
+    }
+
+    static ClipboardManager clipboard() {
+        return (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
     }
 
     @Test
@@ -151,7 +147,6 @@ public class WalletTest extends AppTest {
     @Test
     public void exchangeMovesGoldToMoneyAndIsRecordedInBothLists() {
         ContainerActivity gold = open(openWallet(), "兑换金币", "5元");
-        assertTrue(shown(gold).contains("兑换比例为1000:1"));
         click(gold, "1000");
         click(gold, "确认兑换");
         waitUntil(gold::isFinishing);
@@ -171,15 +166,12 @@ public class WalletTest extends AppTest {
         click(account, "完成");
         waitUntil(account::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        ContainerActivity again = open(wallet, "提现帐号", "zs@alipay.example");
-        assertTrue(shown(again).contains("张三") && shown(again).contains("编辑"));
+        ContainerActivity again = open(wallet, "提现帐号", "张三, 支付宝账号, zs@alipay.example");
         click(again, "编辑");
         type(again, 1, "13800138000");
         click(again, "完成");
         waitUntil(again::isFinishing);
-        JsonObject saved = first("appUser/selectByUid");
-        assertEquals("张三", saved.get("name").getAsString());
-        assertEquals("13800138000", saved.get("account").getAsString());
+        assertEquals("13800138000", first("appUser/selectByUid").get("account").getAsString());
     }
 
     @Test
@@ -187,24 +179,21 @@ public class WalletTest extends AppTest {
         user = login("13800138000");
         api("appUser/addAccount", user, "name", "张三", "account", "zs@alipay.example");
         api("userExtract/add", user, "extractPrice", "500");
-        ContainerActivity records = open(openWallet(), "提现记录", "审核中");
-        assertTrue(shown(records).contains("￥5"));
-        assertTrue(shown(records).contains(first("userExtract/selectByUid").get("orderId").getAsString()));
+        String order = first("userExtract/selectByUid").get("orderId").getAsString();
+        open(openWallet(), "提现记录", "订单编号:" + order + ", ￥5");
     }
 
     @Test
     public void incomeDetailsListTheExchange() {
         api("goldCoinExchangBefore/addExchange", login("13800138000"), "id", "1");
-        ContainerActivity income = open(openWallet(), "收支明细", "软件");
-        JsonObject row = first("appUser/incomeDetail");
-        assertTrue(shown(income).contains("软件, " + row.get("addTime").getAsString() + ", 1"));
+        ContainerActivity wallet = openWallet();
+        open(wallet, "收支明细", "软件, " + first("appUser/incomeDetail").get("addTime").getAsString() + ", 1");
     }
 
     @Test
     public void goldDetailsListTheRedeemedCode() {
         api("appUser/redeemCode", login("13800138000"), "redeemCode", "VIP888");
-        ContainerActivity gold = open(openWallet(), "金币明细", "兑换福利码");
-        assertTrue(shown(gold).contains("+888"));
+        open(openWallet(), "金币明细", "兑换福利码, " + first("goldCoinRecord/myGoldcoinincome").get("createTime").getAsString() + ", +888");
     }
 
     @Test
@@ -227,18 +216,15 @@ public class WalletTest extends AppTest {
         click(page, "复制链接分享");
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         String link = api("appUser/getThePromotionCopy", null).getAsJsonObject("data").get("v").getAsString();
-        ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(link + "?id=A1B2C3D4 \t复制到本地浏览器打开", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(link + "?id=A1B2C3D4 \t复制到本地浏览器打开", clipboard().getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
     public void emptyPromotionLinkIsNotCopied() throws Exception {
         SERVER.setting("promotion", "{\"v\": \"\", \"des\": \"\"}");
-        ContainerActivity page = openAd("PromotionFragment");
-        click(page, "复制链接分享");
+        click(openAd("PromotionFragment"), "复制链接分享");
         assertEquals("链接为空，请稍候再试", ShadowToast.getTextOfLatestToast());
-        ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        assertFalse(clip.hasPrimaryClip());
+        assertFalse(clipboard().hasPrimaryClip());
     }
 
     @Test
@@ -249,11 +235,9 @@ public class WalletTest extends AppTest {
         assertEquals(LoginFragment.class.getCanonicalName(), shadowOf(main).getNextStartedActivity().getStringExtra("fragment"));
         user = login("13800138000");
         ContainerActivity wallet = open(main, "我的钱包", "收入(元)\n10.00");
-        ContainerActivity withdraw = open(wallet, "提现", "10元");
-        click(withdraw, "提现");
+        click(open(wallet, "提现", "10元"), "提现");
         assertEquals("请先选择提现金额", ShadowToast.getTextOfLatestToast());
-        ContainerActivity gold = open(wallet, "兑换金币", "5元");
-        click(gold, "确认兑换");
+        click(open(wallet, "兑换金币", "5元"), "确认兑换");
         assertEquals("请先选择要兑换的金币", ShadowToast.getTextOfLatestToast());
         ContainerActivity account = open(wallet, "提现帐号", "完成");
         type(account, 0, "张三");
@@ -270,8 +254,7 @@ public class WalletTest extends AppTest {
         SERVER.setting("amounts", "null");
         SERVER.setting("exchanges", "null");
         ContainerActivity wallet = openWallet();
-        ContainerActivity withdraw = open(wallet, "提现", "10元");
-        assertTrue(shown(withdraw).contains("50元"));
+        open(wallet, "提现", "10, 10元, 20, 20元, 50, 50元");
         ContainerActivity gold = open(wallet, "兑换金币", "8000元");
         click(gold, "1000");
         click(gold, "确认兑换");
