@@ -29,13 +29,11 @@ import me.goldze.mvvmhabit.utils.MaterialDialogUtils;
  * The same page contract as BaseFragment, on a bottom-sheet dialog. onCreate: initParam. The view is the binding of initContentView; once it exists the view model
  * (of the class the subclass names as its second type argument, made by createViewModel) is set
  * as variable initVariableId, its UI requests are observed, then initData(state),
- * initViewObservable and the view model's registerRxBus run. mViewCreated tells whether the view
- * exists.
+ * initViewObservable and the view model's registerRxBus run.
  */
 public abstract class BaseBottomDialogFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends BottomSheetDialogFragment {
     protected V binding;
     protected VM viewModel;
-    protected boolean mViewCreated;
     private MaterialDialog dialog;
 
     @Override
@@ -55,7 +53,6 @@ public abstract class BaseBottomDialogFragment<V extends ViewDataBinding, VM ext
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mViewCreated = true;
         viewModel = (VM) createViewModel(this, BaseViewModel.declaredIn(getClass()));
         binding.setVariable(initVariableId(), viewModel);
         binding.setLifecycleOwner(getViewLifecycleOwner());
@@ -69,7 +66,6 @@ public abstract class BaseBottomDialogFragment<V extends ViewDataBinding, VM ext
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        mViewCreated = false;
         if (viewModel != null) {
             viewModel.removeRxBus();
         }
