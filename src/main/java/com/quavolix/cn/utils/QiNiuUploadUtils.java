@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.net.Uri;
 
 import com.quavolix.cn.data.qiniu.ReturnBody;
+import com.quavolix.cn.data.source.RetrofitClient;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
@@ -20,6 +22,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
+import okhttp3.HttpUrl;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -34,13 +37,19 @@ public class QiNiuUploadUtils {
      * One shared configuration and UploadManager serve every upload: 60-second connect and
      * response timeouts and at most 3 retries.
      */
-    public static Configuration configuration = new Configuration.Builder()
+    public static Configuration configuration = toServer(new Configuration.Builder())
             .connectTimeout(60)// 链接超时
             .responseTimeout(60) // 服务器响应超时
             .retryMax(3) // 最大重试次数
             .build();
 
     public static UploadManager uploadManager = new UploadManager(configuration);
+
+    /** With the server.url setting, uploads go to that server (its Qiniu-style POST /). */
+    private static Configuration.Builder toServer(Configuration.Builder builder) {
+        HttpUrl server = RetrofitClient.serverUrl();
+        return server == null ? builder : builder.zone(new FixedZone(new String[]{server.host() + ":" + server.port()})).useHttps(server.isHttps());
+    }
 
     public static boolean isVideo(Uri uri) {
         // Returns true as soon as any video MIME type matches the uri, otherwise false.

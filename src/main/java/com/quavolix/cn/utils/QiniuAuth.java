@@ -25,7 +25,9 @@ public final class QiniuAuth {
 
     private QiniuAuth(String accessKey, String secretKey) {
         this.accessKey = accessKey;
-        this.secretKey = new SecretKeySpec(secretKey.getBytes(StandardCharsets.UTF_8), "HmacSHA1");
+        // SecretKeySpec refuses an empty key; HMAC pads every key with zero bytes, so one zero
+        // byte gives the same signature as an empty key.
+        this.secretKey = new SecretKeySpec(secretKey.isEmpty() ? new byte[1] : secretKey.getBytes(StandardCharsets.UTF_8), "HmacSHA1");
     }
 
     public static QiniuAuth create(String accessKey, String secretKey) {
