@@ -265,6 +265,7 @@ public class AccountTest extends AppTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> "新名字".equals(ZLUser.getUser().nickname));
         assertEquals("新名字", serverUser().get("nickname").getAsString());
+        assertEquals("新名字", api("appUser/selectPosterInformation", null, "uid", "10001").getAsJsonObject("data").get("nickname").getAsString());
         assertNotNull(find(root(info), "新名字"));
     }
 
