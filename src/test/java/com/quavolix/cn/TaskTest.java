@@ -15,6 +15,8 @@ import com.quavolix.cn.data.entity.User;
 import com.quavolix.cn.ui.activity.MainActivity;
 
 import org.junit.Test;
+
+import java.util.function.Predicate;
 import org.robolectric.shadows.ShadowToast;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
@@ -22,32 +24,56 @@ import me.goldze.mvvmhabit.base.ContainerActivity;
 /** J48–J50: my level, daily sign-in and task rewards, reached from the Mine tab. */
 public class TaskTest extends AppTest {
 
-    /** Starts the app, opens the Mine tab, taps the entry with that text and returns the page it opens. */
-    static ContainerActivity openFromMine(String entry) {
+    /** Starts the app and opens the Mine tab. */
+    static MainActivity mineTab() {
         MainActivity main = startApp();
         click(root(main), "我的");
-        waitUntil(() -> find(root(main), entry) != null);
-        click(root(main), entry);
-        return next(main, ContainerActivity.class);
+        advance(1000);
+        return main;
+    }
+
+    /** Taps the Mine tab's entry whose text ends so (counts come before their label). */
+    static void tapMine(MainActivity main, String entry) {
+        click(first(root(main), v -> v instanceof TextView && ((TextView) v).getText().toString().endsWith(entry)));
+    }
+
+    static ContainerActivity openFromMine(MainActivity main, String entry) {
+        tapMine(main, entry);
+        return opened(main);
+    }
+
+    /** The container page the activity (or the application) started last, created, after its first load. */
+    static ContainerActivity opened(Activity from) {
+        ContainerActivity page = next(from, ContainerActivity.class);
+        advance(1000);
+        return page;
     }
 
     /** Clicks the view showing the text, or its nearest ancestor that takes clicks. */
     static void click(View root, String text) {
-        View v = find(root, text);
-        while (!v.hasOnClickListeners()) {
+        click(find(root, text));
+    }
+
+    static void click(View v) {
+        while (!v.isClickable()) {
             v = (View) v.getParent();
         }
         v.performClick();
     }
 
-    static TextView find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
-            return (TextView) view;
+    static TextView find(View root, String text) {
+        return (TextView) first(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+    }
+
+    /** The first view on screen, in layout order, that matches. */
+    static View first(View view, Predicate<View> match) {
+        if (match.test(view) && view.isShown()) {
+            return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView t = find(((ViewGroup) view).getChildAt(i), text);
-            if (t != null) {
-                return t;
+            View v = first(((ViewGroup) view).getChildAt(i), match);
+            if (v != null) {
+                return v;
             }
         }
         return null;
@@ -79,7 +105,7 @@ public class TaskTest extends AppTest {
     public void levelShowsExperienceThatActionsEarned() {
         User user = login("13900139000");
         api("appTaskManage/addSignin", user); // the sign-in level task earns 10 experience (150 → 160)
-        ContainerActivity page = openFromMine("我的等级");
+        ContainerActivity page = openFromMine(mineTab(), "我的等级");
         waitUntil(() -> texts(root(page)).contains("1/1"));
         // level 2, 160 experience, 40 to the next level, the day's 10, the sign-in task done once of once
         assertTrue(texts(root(page)).containsAll(java.util.Arrays.asList("2", "160", "40", "3", "10", "每日签到", "+10")));
@@ -88,7 +114,7 @@ public class TaskTest extends AppTest {
     @Test
     public void signInMarksTodayAndAddsGoldOnce() {
         User user = login("13800138000");
-        ContainerActivity page = openFromMine("签到任务");
+        ContainerActivity page = openFromMine(mineTab(), "签到任务");
         waitUntil(() -> texts(root(page)).contains("今日金币 10"));
         click(root(page), "签到");
         waitUntil(() -> find(root(page), "已签到") != null);
@@ -106,7 +132,7 @@ public class TaskTest extends AppTest {
         User user = login("13800138000");
         api("userLevel/downloadPicture", user, "mid", "101");
         api("userLevel/downloadPicture", user, "mid", "102"); // 下载壁纸 done twice of twice: claimable
-        ContainerActivity page = openFromMine("签到任务");
+        ContainerActivity page = openFromMine(mineTab(), "签到任务");
         waitUntil(() -> find(root(page), "领取奖励") != null);
         click(root(page), "领取奖励");
         waitUntil(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()) && find(root(page), "领取奖励") == null);
@@ -119,7 +145,7 @@ public class TaskTest extends AppTest {
     @Test
     public void aTaskNotDoneSendsNoClaim() {
         User user = login("13800138000");
-        ContainerActivity page = openFromMine("签到任务");
+        ContainerActivity page = openFromMine(mineTab(), "签到任务");
         waitUntil(() -> find(root(page), "待完成") != null);
         click(root(page), "待完成");
         settle();
@@ -131,7 +157,7 @@ public class TaskTest extends AppTest {
     public void signInBeforeItsStatusLoadedAsksToWait() throws Exception {
         login("13800138000");
         SERVER.reset(); // the session is gone on the server: the sign-in status cannot load
-        ContainerActivity page = openFromMine("签到任务");
+        ContainerActivity page = openFromMine(mineTab(), "签到任务");
         waitUntil(() -> ShadowToast.shownToastCount() == 2); // both loads were refused
         click(root(page), "签到");
         assertEquals("请稍后再试...", ShadowToast.getTextOfLatestToast());
