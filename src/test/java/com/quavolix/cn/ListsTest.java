@@ -107,9 +107,9 @@ public class ListsTest extends AppTest {
         api("appHome/favoritePictures", me, "mid", "102", "type", "2"); // J16: collect a picture
         api("appHome/favoriteAlbum", me, "cid", "2"); // J11: collect an album
         ContainerActivity page = openFromMine(mineTab(), "我的收藏");
-        // the 图片 tab's grid, laid out (the clock runs on for its frames)
-        waitUntil(() -> { advance(20); return first(root(page), RecyclerView.class::isInstance) != null
-                && ((RecyclerView) first(root(page), RecyclerView.class::isInstance)).getChildCount() == 1; });
+        // the 图片 tab's grid, laid out
+        waitUntil(() -> first(root(page), RecyclerView.class::isInstance) != null
+                && ((RecyclerView) first(root(page), RecyclerView.class::isInstance)).getChildCount() == 1);
         RecyclerView pictures = (RecyclerView) first(root(page), RecyclerView.class::isInstance);
         ((ViewGroup) pictures.getChildAt(0)).getChildAt(0).performClick();
         Intent viewer = started(page);
