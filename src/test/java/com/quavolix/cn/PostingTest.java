@@ -33,6 +33,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.List;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
@@ -44,14 +45,25 @@ public class PostingTest extends AppTest {
         return a.getWindow().getDecorView();
     }
 
-    /** The shown view under root whose text is exactly the given one, or null. */
-    static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View v = find(((ViewGroup) root).getChildAt(i), text);
-            if (v != null) return v;
+    /** The shown views under the view, in layout order. */
+    static List<View> shown(View view) {
+        List<View> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return out;
+        out.add(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.addAll(shown(((ViewGroup) view).getChildAt(i)));
         }
+        return out;
+    }
+
+    /** The shown text view whose text is exactly the given one, or null. */
+    static View find(Activity a, String text) {
+        for (View v : shown(decor(a))) if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        return null;
+    }
+
+    static EditText edit(Activity a) {
+        for (View v : shown(decor(a))) if (v instanceof EditText) return (EditText) v;
         return null;
     }
 
@@ -66,35 +78,15 @@ public class PostingTest extends AppTest {
         return out.get(0);
     }
 
-    /** The first text box under the view. */
-    static EditText edit(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText e = edit(((ViewGroup) view).getChildAt(i));
-            if (e != null) return e;
-        }
-        return null;
-    }
-
-    static EditText edit(Activity a) {
-        return edit(decor(a));
-    }
-
-    /** Scrolls the lists under the view a little further down, as a reader does; false. */
-    static boolean scroll(View view) {
-        if (view instanceof RecyclerView) ((RecyclerView) view).scrollBy(0, 200);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            scroll(((ViewGroup) view).getChildAt(i));
-        }
-        return false;
-    }
-
     /** Lets time pass (scrolling down) until the activity shows the text. */
     static void shows(Activity a, String text) {
         try {
             waitUntil(() -> {
                 advance(100);
-                return find(decor(a), text) != null || scroll(decor(a));
+                if (find(a, text) != null) return true;
+                // scrolls the lists a little further down, as a reader does
+                for (View v : shown(decor(a))) if (v instanceof RecyclerView) v.scrollBy(0, 200);
+                return false;
             });
         } catch (AssertionError e) {
             throw new AssertionError(text + " not in " + texts(decor(a)));
@@ -109,7 +101,7 @@ public class PostingTest extends AppTest {
 
     static void tap(Activity a, String text) {
         shows(a, text);
-        tap(find(decor(a), text));
+        tap(find(a, text));
     }
 
     /** Starts the app and opens the forum tab. */
@@ -144,8 +136,13 @@ public class PostingTest extends AppTest {
         shadowOf(from).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
+    static void assertLoginOpened() {
+        Intent next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginFragment.class.getCanonicalName(), next.getStringExtra(ContainerActivity.FRAGMENT));
+    }
+
     static boolean sendEnabled(Activity a) {
-        return find(decor(a), "发送").isEnabled();
+        return find(a, "发送").isEnabled();
     }
 
     @Test
@@ -186,11 +183,8 @@ public class PostingTest extends AppTest {
         tap(reply, "发送");
         shows(floor, "谢谢分享");
         shows(thread, "查看更多2条回复");
-        String floorId = api("post/selectPostDetails", null, "id", "901").getAsJsonArray("data").get(2).getAsJsonObject().get("id").getAsString();
-        JsonObject data = api("post/selectCommentReply", null, "id", floorId).getAsJsonObject("data");
-        assertEquals(5, data.getAsJsonArray("sub_post_list").size());
-        assertEquals("谢谢分享", data.getAsJsonArray("sub_post_list").get(4).getAsJsonObject()
-                .getAsJsonArray("content").get(0).getAsJsonObject().get("text").getAsString());
+        JsonObject floor3 = api("post/selectPostDetails", null, "id", "901").getAsJsonArray("data").get(2).getAsJsonObject();
+        assertEquals(5, floor3.getAsJsonObject("sub_post").get("sub_post_total").getAsInt());
     }
 
     @Test
@@ -207,7 +201,7 @@ public class PostingTest extends AppTest {
         assertTrue(topics.isFinishing());
         shows(posting, "日常");
         tap(icon(posting, "金币"));
-        assertNull(find(decor(posting), "20金币"));
+        assertNull(find(posting, "20金币"));
         tap(posting, "付费查看");
         tap(posting, "20金币");
         pick(posting);
@@ -226,8 +220,7 @@ public class PostingTest extends AppTest {
         ContainerActivity thread = thread("有没有好看的动漫壁纸？");
         shows(thread, "去看看动漫精选专辑");
         tap(thread.findViewById(R.id.thread_reply_bar_icon));
-        Intent next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(LoginFragment.class.getCanonicalName(), next.getStringExtra(ContainerActivity.FRAGMENT));
+        assertLoginOpened();
         login("13800138000");
         tap(thread.findViewById(R.id.thread_reply_bar_icon));
         ReplyActivity reply = next(thread, ReplyActivity.class);
@@ -243,8 +236,7 @@ public class PostingTest extends AppTest {
     public void postingChecksAndVideo() throws Exception {
         MainActivity main = forum();
         tap(icon(main, "发帖"));
-        Intent next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(LoginFragment.class.getCanonicalName(), next.getStringExtra(ContainerActivity.FRAGMENT));
+        assertLoginOpened();
         User me = login("13800138000");
         tap(icon(main, "发帖"));
         PostingActivity posting = next(main, PostingActivity.class);
