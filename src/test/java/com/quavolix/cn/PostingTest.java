@@ -58,7 +58,11 @@ public class PostingTest extends AppTest {
 
     /** The shown text view whose text is exactly the given one, or null. */
     static View find(Activity a, String text) {
-        for (View v : shown(decor(a))) if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        return find(decor(a), text);
+    }
+
+    static View find(View root, String text) {
+        for (View v : shown(root)) if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
         return null;
     }
 
@@ -71,7 +75,6 @@ public class PostingTest extends AppTest {
     static View icon(Activity a, String description) {
         ArrayList<View> out = new ArrayList<>();
         waitUntil(() -> {
-            advance(100);
             decor(a).findViewsWithText(out, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
             return !out.isEmpty();
         });
@@ -82,7 +85,6 @@ public class PostingTest extends AppTest {
     static void shows(Activity a, String text) {
         try {
             waitUntil(() -> {
-                advance(100);
                 if (find(a, text) != null) return true;
                 // scrolls the lists a little further down, as a reader does
                 for (View v : shown(decor(a))) if (v instanceof RecyclerView) v.scrollBy(0, 200);
@@ -107,7 +109,7 @@ public class PostingTest extends AppTest {
     /** Starts the app and opens the forum tab. */
     static MainActivity forum() {
         MainActivity main = startApp();
-        tap(main, "发现");
+        tap(find(main.findViewById(R.id.tabbar), "发现"));
         advance(1000);
         return main;
     }
