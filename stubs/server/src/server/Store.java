@@ -305,7 +305,8 @@ class Store {
         return p.gold > 0 && (me == null || (me.id != p.uid && !p.payers.contains(me.id)));
     }
 
-    int inprinciple(Post p, User me) { return p.gold == 0 ? 0 : locked(p, me) ? 2 : 1; }
+    /** 2 until the viewer has bought the post; the author sees the media but is offered the pay button too. */
+    int inprinciple(Post p, User me) { return p.gold == 0 ? 0 : me != null && p.payers.contains(me.id) ? 1 : 2; }
 
     /** A paid post's media stay behind a placeholder until the viewer has paid. */
     String media(boolean lock, String url) { return abs(lock ? "locked.png" : url); }
@@ -348,7 +349,7 @@ class Store {
     }
 
     Map<String, Object> mainFloor(Post p, User me) {
-        Map<String, Object> j = m("id", p.id, "floor", "1", "title", p.text, "time", p.time, "totalLikes", "" + p.likes.size(),
+        Map<String, Object> j = m("id", p.id, "floor", "1", "time", p.time, "totalLikes", "" + p.likes.size(),
                 "like", me != null && p.likes.contains(me.id), "sybjectName", topics.get(p.topicId).sybjectName,
                 "inprinciple", inprinciple(p, me), "gold", "" + p.gold, "goldId", p.goldId,
                 "payPostHint", postJson(p, me).get("payPostHint"), "author", author(user(p.uid)),
