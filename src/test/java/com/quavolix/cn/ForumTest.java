@@ -1,7 +1,6 @@
 package com.quavolix.cn;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.quavolix.cn.base.view.ZLImageView;
 import com.quavolix.cn.data.entity.User;
 import com.quavolix.cn.databinding.FragmentThreadBinding;
 import com.quavolix.cn.databinding.ItemForumThreadMultiPicBinding;
@@ -28,6 +28,7 @@ import com.quavolix.cn.ui.fragment.common.LoginFragment;
 import com.quavolix.cn.ui.fragment.common.ZLPreviewFragment;
 import com.quavolix.cn.ui.fragment.forum.ThreadFragment;
 import com.quavolix.cn.ui.fragment.mine.TZTMineFragment;
+import com.xuexiang.xui.widget.imageview.preview.ui.PreviewActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,8 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import com.xuexiang.xui.widget.imageview.preview.ui.PreviewActivity;
-
+import java.util.ArrayList;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
@@ -71,6 +71,10 @@ public class ForumTest extends AppTest {
         View screen = thread.getWindow().getDecorView();
         waitUntil(() -> find(screen, "分享一组山水壁纸🙂") != null);
         assertNotNull(find(screen, "楼主"));
+        List<ZLImageView> pictures = all(screen, ZLImageView.class, new ArrayList<>());
+        assertEquals(3, pictures.size());
+        pictures.get(2).performClick();
+        assertTrue(texts(next(thread, PreviewActivity.class).getWindow().getDecorView()).contains("3/3"));
         RecyclerView list = ((FragmentThreadBinding) binding(thread)).refreshListView.recyclerView;
         list.scrollToPosition(2);
         waitUntil(() -> find(screen, "还有更多在专辑里") != null);
@@ -104,8 +108,11 @@ public class ForumTest extends AppTest {
     }
 
     @Test
-    public void likingNeedsALogin() {
+    public void userPagesAndLikingNeedALogin() {
         MainActivity main = openForum();
+        View multi = row(main.getWindow().getDecorView(), "分享一组山水壁纸🙂");
+        ((ItemForumThreadMultiPicBinding) DataBindingUtil.getBinding(multi)).userBinding.avatarView.performClick();
+        assertEquals(LoginFragment.class.getCanonicalName(), startedFragment(main));
         click(main.getWindow().getDecorView(), "分享一组山水壁纸🙂");
         ContainerActivity thread = opened(main);
         FragmentThreadBinding page = binding(thread);
@@ -136,7 +143,6 @@ public class ForumTest extends AppTest {
         waitUntil(() -> find(screen, "需支付20·金币") != null);
         click(screen, "需支付20·金币");
         pressInDialog("支付");
-        advance(500);
         waitUntil(() -> find(screen, "需支付20·金币") == null);
         assertNull(find(main.getWindow().getDecorView(), "需支付20·金币"));
         assertEquals(1480, api("appUser/selectBaseUserInfo", me).getAsJsonObject("data").get("gold").getAsInt());
@@ -189,14 +195,16 @@ public class ForumTest extends AppTest {
     }
 
     @Test
-    public void myPostsPaidPostsAndReplies() {
+    public void myPostsPaidPostsAndRepliesAreReadAsMine() {
         User me = login("13800138000");
         api("post/addPostPayment", me, "id", "902");
         assertTrue(api("appUser/selectMyRepliesNumber", me).getAsJsonObject("data").get("realTime").getAsInt() > 0);
         ContainerActivity mine = openFromMine(b -> b.fdCountText);
         View screen = mine.getWindow().getDecorView();
+        assertNotNull(find(screen, "已付贴子"));
         waitUntil(() -> find(screen, "有没有好看的动漫壁纸？") != null && find(screen, "付费高清合集，支付后查看") != null
                 && find(screen, "去看看动漫精选专辑") != null);
+        // reading the replies clears their unread count
         assertEquals(0, api("appUser/selectMyRepliesNumber", me).getAsJsonObject("data").get("realTime").getAsInt());
         click(screen, "去看看动漫精选专辑");
         assertEquals(ThreadFragment.class.getCanonicalName(), startedFragment(mine));
@@ -272,6 +280,16 @@ public class ForumTest extends AppTest {
             }
         }
         return null;
+    }
+
+    /** Every view of the type under the view, in layout order. */
+    @SuppressWarnings("unchecked")
+    static <T extends View> List<T> all(View view, Class<T> type, List<T> out) {
+        if (type.isInstance(view)) out.add((T) view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all(((ViewGroup) view).getChildAt(i), type, out);
+        }
+        return out;
     }
 
     /** The shown list row (a RecyclerView child) under the view that holds the words. */
