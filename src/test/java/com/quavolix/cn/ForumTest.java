@@ -67,7 +67,7 @@ public class ForumTest extends AppTest {
     public void threadShowsFloorsAndSubReplies() {
         MainActivity main = openForum();
         click(main.getWindow().getDecorView(), "分享一组山水壁纸🙂");
-        ContainerActivity thread = opened(main);
+        ContainerActivity thread = next(main, ContainerActivity.class);
         View screen = thread.getWindow().getDecorView();
         waitUntil(() -> find(screen, "分享一组山水壁纸🙂") != null);
         assertNotNull(find(screen, "楼主"));
@@ -97,7 +97,7 @@ public class ForumTest extends AppTest {
         User me = login("13800138000");
         MainActivity main = openForum();
         click(main.getWindow().getDecorView(), "分享一组山水壁纸🙂");
-        ContainerActivity thread = opened(main);
+        ContainerActivity thread = next(main, ContainerActivity.class);
         FragmentThreadBinding page = binding(thread);
         waitUntil(() -> "0".equals(page.titleText.getText().toString()));
         page.topLayout.performClick();
@@ -108,17 +108,18 @@ public class ForumTest extends AppTest {
     }
 
     @Test
-    public void userPagesAndLikingNeedALogin() {
+    public void userPagesLikesAndMyPostsNeedALogin() {
         MainActivity main = openForum();
         View multi = row(main.getWindow().getDecorView(), "分享一组山水壁纸🙂");
         ((ItemForumThreadMultiPicBinding) DataBindingUtil.getBinding(multi)).userBinding.avatarView.performClick();
         assertEquals(LoginFragment.class.getCanonicalName(), startedFragment(main));
         click(main.getWindow().getDecorView(), "分享一组山水壁纸🙂");
-        ContainerActivity thread = opened(main);
+        ContainerActivity thread = next(main, ContainerActivity.class);
         FragmentThreadBinding page = binding(thread);
         waitUntil(() -> "0".equals(page.titleText.getText().toString()));
         page.topLayout.performClick();
         assertEquals(LoginFragment.class.getCanonicalName(), startedFragment(thread));
+        assertEquals(LoginFragment.class.getCanonicalName(), startedFragment(tapInMine(b -> b.fdCountText)));
     }
 
     @Test
@@ -138,7 +139,7 @@ public class ForumTest extends AppTest {
         User me = login("13800138000");
         MainActivity main = openForum();
         click(main.getWindow().getDecorView(), "付费高清合集，支付后查看");
-        ContainerActivity thread = opened(main);
+        ContainerActivity thread = next(main, ContainerActivity.class);
         View screen = thread.getWindow().getDecorView();
         waitUntil(() -> find(screen, "需支付20·金币") != null);
         click(screen, "需支付20·金币");
@@ -162,7 +163,7 @@ public class ForumTest extends AppTest {
         assertEquals(0, api("post/selectMyPaidPost", poor).getAsJsonArray("data").size());
         // the author's own paid post, in my posts
         User author = login("13900139000");
-        ContainerActivity mine = openFromMine(b -> b.fdCountText);
+        ContainerActivity mine = next(tapInMine(b -> b.fdCountText), ContainerActivity.class);
         waitUntil(() -> find(mine.getWindow().getDecorView(), "需支付20·金币") != null);
         click(mine.getWindow().getDecorView(), "需支付20·金币");
         pressInDialog("支付");
@@ -176,7 +177,7 @@ public class ForumTest extends AppTest {
         MainActivity main = openForum();
         View multi = row(main.getWindow().getDecorView(), "分享一组山水壁纸🙂");
         ((ItemForumThreadMultiPicBinding) DataBindingUtil.getBinding(multi)).userBinding.avatarView.performClick();
-        ContainerActivity user = opened(main);
+        ContainerActivity user = next(main, ContainerActivity.class);
         View screen = user.getWindow().getDecorView();
         waitUntil(() -> find(screen, "1 粉丝") != null && find(screen, "付费高清合集，支付后查看") != null);
         click(screen, "关注");
@@ -188,7 +189,7 @@ public class ForumTest extends AppTest {
     @Test
     public void myOwnPageHasNoFollowButton() {
         login("13900139000");
-        ContainerActivity page = openFromMine(b -> b.avatar);
+        ContainerActivity page = next(tapInMine(b -> b.avatar), ContainerActivity.class);
         View screen = page.getWindow().getDecorView();
         waitUntil(() -> find(screen, "壁纸达人") != null && find(screen, "一段动态壁纸") != null);
         assertNull(find(screen, "关注"));
@@ -199,7 +200,7 @@ public class ForumTest extends AppTest {
         User me = login("13800138000");
         api("post/addPostPayment", me, "id", "902");
         assertTrue(api("appUser/selectMyRepliesNumber", me).getAsJsonObject("data").get("realTime").getAsInt() > 0);
-        ContainerActivity mine = openFromMine(b -> b.fdCountText);
+        ContainerActivity mine = next(tapInMine(b -> b.fdCountText), ContainerActivity.class);
         View screen = mine.getWindow().getDecorView();
         assertNotNull(find(screen, "已付贴子"));
         waitUntil(() -> find(screen, "有没有好看的动漫壁纸？") != null && find(screen, "付费高清合集，支付后查看") != null
@@ -216,7 +217,6 @@ public class ForumTest extends AppTest {
     static MainActivity openForum() {
         MainActivity main = startApp();
         ((ViewGroup) main.findViewById(R.id.tabbar)).getChildAt(2).performClick();
-        advance(1000);
         waitUntil(() -> find(main.getWindow().getDecorView(), "分享一组山水壁纸🙂") != null);
         return main;
     }
@@ -226,7 +226,7 @@ public class ForumTest extends AppTest {
     }
 
     /** Starts the app, opens the Mine tab and taps the given view of it. */
-    static ContainerActivity openFromMine(MineView view) {
+    static MainActivity tapInMine(MineView view) {
         MainActivity main = startApp();
         ((ViewGroup) main.findViewById(R.id.tabbar)).getChildAt(3).performClick();
         advance(500);
@@ -234,14 +234,7 @@ public class ForumTest extends AppTest {
                 .filter(f -> f instanceof TZTMineFragment).findFirst().get();
         TztFragmentMineBindingImpl binding = DataBindingUtil.getBinding(mine.getView());
         view.of(binding).performClick();
-        return opened(main);
-    }
-
-    /** The page the activity started last, created and resumed. */
-    static ContainerActivity opened(Activity from) {
-        ContainerActivity page = next(from, ContainerActivity.class);
-        advance(500);
-        return page;
+        return main;
     }
 
     /** The class name of the fragment in the container the activity started last. */
@@ -258,7 +251,6 @@ public class ForumTest extends AppTest {
 
     static void pressInDialog(String button) {
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button);
-        advance(500);
     }
 
     /** Clicks the nearest clickable view around the first shown text that reads the words. */
