@@ -196,16 +196,19 @@ public class ForumTest extends AppTest {
     }
 
     @Test
-    public void myPostsPaidPostsAndRepliesAreReadAsMine() {
+    public void myPostsPaidPostsAndRepliesClearTheUnreadDot() {
         User me = login("13800138000");
         api("post/addPostPayment", me, "id", "902");
-        assertTrue(api("appUser/selectMyRepliesNumber", me).getAsJsonObject("data").get("realTime").getAsInt() > 0);
-        ContainerActivity mine = next(tapInMine(b -> b.fdCountText), ContainerActivity.class);
+        MainActivity main = tapInMine(b -> b.fdCountText);
+        View badge = ((ViewGroup) ((ViewGroup) ((ViewGroup) main.findViewById(R.id.tabbar)).getChildAt(3)).getChildAt(0)).getChildAt(1);
+        waitUntil(() -> badge.getVisibility() == View.VISIBLE);
+        ContainerActivity mine = next(main, ContainerActivity.class);
         View screen = mine.getWindow().getDecorView();
         assertNotNull(find(screen, "已付贴子"));
         waitUntil(() -> find(screen, "有没有好看的动漫壁纸？") != null && find(screen, "付费高清合集，支付后查看") != null
                 && find(screen, "去看看动漫精选专辑") != null);
-        // reading the replies clears their unread count
+        // reading the replies clears their unread count and the Mine tab's dot
+        waitUntil(() -> badge.getVisibility() == View.GONE);
         assertEquals(0, api("appUser/selectMyRepliesNumber", me).getAsJsonObject("data").get("realTime").getAsInt());
         click(screen, "去看看动漫精选专辑");
         assertEquals(ThreadFragment.class.getCanonicalName(), startedFragment(mine));
