@@ -1,7 +1,6 @@
 package com.quavolix.cn.ui.activity.vm;
 
 import android.app.Application;
-import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
@@ -106,10 +105,6 @@ public class PostingVM extends ToolbarViewModel<Repository> {
      * upload answers of the images as a JSON array in imageUrl, the video's in videoUrl.
      */
     public void publish(List<PhotoInfoBean> photos) {
-        if (TextUtils.isEmpty(topicId)) {
-            XToastUtils.warning("请选择话题");
-            return;
-        }
         List<File> files = new ArrayList<>();
         List<Boolean> videos = new ArrayList<>();
         for (PhotoInfoBean photo : photos) {
