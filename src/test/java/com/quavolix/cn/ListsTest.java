@@ -111,6 +111,7 @@ public class ListsTest extends AppTest {
         waitUntil(() -> first(root(page), RecyclerView.class::isInstance) != null
                 && ((RecyclerView) first(root(page), RecyclerView.class::isInstance)).getChildCount() == 1);
         RecyclerView pictures = (RecyclerView) first(root(page), RecyclerView.class::isInstance);
+        advance(200); // the row's bindings run on the next frame
         ((ViewGroup) pictures.getChildAt(0)).getChildAt(0).performClick();
         Intent viewer = started(page);
         assertEquals("com.quavolix.cn.ui.activity.ZLSnapPreviewActivity", viewer.getComponent().getClassName());
