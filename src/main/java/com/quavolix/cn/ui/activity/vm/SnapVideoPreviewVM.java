@@ -116,6 +116,9 @@ public class SnapVideoPreviewVM extends SimplePageViewModel<PageRequest> {
         }
     });
 
+    //没有可看的视频: 关闭页面
+    public BindingCommand noDataCommand = new BindingCommand(() -> finish());
+
     //打开钱包页
     public BindingCommand walletCommand = new BindingCommand(()->{
         startContainerActivity(WalletFragment.class.getCanonicalName());
@@ -263,12 +266,12 @@ public class SnapVideoPreviewVM extends SimplePageViewModel<PageRequest> {
     }
 
     /**
-     * Appends items. A null or empty list instead reloads from the first page through
-     * refreshCommand.
+     * Appends items. A null or empty list only fires noDataCommand and leaves items and paging
+     * untouched.
      */
     public void loadVideos(List<VideoInfo.DataBean> images) {
         if (images == null || images.isEmpty()) {
-            refreshCommand.execute();
+            noDataCommand.execute();
             return;
         }
         List<ItemPreviewVideoVM> list = new ArrayList<>();
