@@ -212,10 +212,11 @@ public class WalletTest extends AppTest {
     @Test
     public void promotionLinkFromTheAdIsCopied() {
         ContainerActivity page = openAd("PromotionFragment");
-        waitUntil(() -> shown(page).contains("推广id:A1B2C3D4"));
+        com.google.gson.JsonObject copy = api("appUser/getThePromotionCopy", null).getAsJsonObject("data");
+        waitUntil(() -> shown(page).contains("推广id:A1B2C3D4") && shown(page).contains(copy.get("des").getAsString()));
         click(page, "复制链接分享");
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
-        String link = api("appUser/getThePromotionCopy", null).getAsJsonObject("data").get("v").getAsString();
+        String link = copy.get("v").getAsString();
         assertEquals(link + "?id=A1B2C3D4 \t复制到本地浏览器打开", clipboard().getPrimaryClip().getItemAt(0).getText().toString());
     }
 
