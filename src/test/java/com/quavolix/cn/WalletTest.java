@@ -213,7 +213,9 @@ public class WalletTest extends AppTest {
     public void promotionLinkFromTheAdIsCopied() {
         ContainerActivity page = openAd("PromotionFragment");
         com.google.gson.JsonObject copy = api("appUser/getThePromotionCopy", null).getAsJsonObject("data");
-        waitUntil(() -> shown(page).contains("推广id:A1B2C3D4") && shown(page).contains(copy.get("des").getAsString()));
+        android.webkit.WebView web = AppJobsTest.find(page.getWindow().getDecorView(), android.webkit.WebView.class);
+        waitUntil(() -> shown(page).contains("推广id:A1B2C3D4") && shadowOf(web).getLastLoadDataWithBaseURL() != null
+                && shadowOf(web).getLastLoadDataWithBaseURL().data.contains(copy.get("des").getAsString()));
         click(page, "复制链接分享");
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         String link = copy.get("v").getAsString();
