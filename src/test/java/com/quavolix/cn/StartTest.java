@@ -36,6 +36,12 @@ public class StartTest extends AppTest {
         waitUntil(() -> texts(main.getWindow().getDecorView()).contains("首页"));
         assertTrue(texts(main.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("首页", "壁纸", "发现", "我的")));
         assertTrue(SPUtils.getInstance().getBoolean("isAgreePrivacy"));
+        // a second start asks no more and goes on to the main screen
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        advance(500);
+        assertEquals(shown, ShadowDialog.getLatestDialog());
+        assertEquals(MainActivity.class.getName(), org.robolectric.Shadows.shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
