@@ -1,3 +1,4 @@
+// Stand-in for the app's backend, which cannot be had: the state and the endpoints of stubs/server.
 package server;
 
 import java.time.LocalDate;

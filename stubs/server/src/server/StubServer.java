@@ -1,3 +1,4 @@
+// Stand-in for the app's backend, which cannot be had: the HTTP side of stubs/server.
 package server;
 
 import com.google.gson.Gson;
