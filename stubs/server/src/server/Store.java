@@ -728,7 +728,9 @@ class Store {
         });
         Function<Req, Object> albumPics = r -> page(r, rows(picsOf(r.i(r.s("albumId") != null ? "albumId" : "id", 0)), p -> picJson(p, r.user)));
         on("appHome/selectHomeAlbumPicture", albumPics);
-        on("appHome/findAlbumImageList", albumPics);
+        // Without an album id (the viewer opened from a Home list) it pages through all pictures.
+        on("appHome/findAlbumImageList", r -> r.s("id") == null && r.s("albumId") == null
+                ? page(r, rows(pictures, p -> picJson(p, r.user))) : albumPics.apply(r));
         on("appHome/interestedAlbum", r -> {
             Album self = find(albums, x -> x.id, r.s("id"));
             return page(r, rows(albums.stream().filter(a -> a != self)

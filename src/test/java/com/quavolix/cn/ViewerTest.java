@@ -1,0 +1,289 @@
+package com.quavolix.cn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.quavolix.cn.data.entity.User;
+import com.quavolix.cn.databinding.ActivitySnapPreviewBinding;
+import com.quavolix.cn.databinding.AdapterWallpaperImageItemBinding;
+import com.quavolix.cn.ui.activity.vm.SnapPreviewVM;
+import com.quavolix.cn.ui.activity.MainActivity;
+import com.quavolix.cn.ui.activity.ZLSnapPreviewActivity;
+import com.quavolix.cn.ui.fragment.common.LoginFragment;
+import com.quavolix.cn.ui.fragment.home.page.WallpaperFragment;
+import com.xuexiang.xui.widget.alpha.XUIAlphaImageView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
+
+
+/** J14–J23: the full-screen viewer and what is done from it. */
+public class ViewerTest extends AppTest {
+    static final String PHONE = "13800138000";
+
+    /** Opens the app, taps the n-th wallpaper of Home "最新" and returns the viewer. */
+    static ZLSnapPreviewActivity openViewer(int n) {
+        MainActivity main = startApp();
+        View[] tab = new View[1];
+        waitUntil(() -> (tab[0] = byText(main.getWindow().getDecorView(), "最新")) != null);
+        ((View) tab[0].getParent()).performClick();
+        View[] cell = new View[1];
+        waitUntil(() -> (cell[0] = wallpaper(fragment(main.getSupportFragmentManager(), WallpaperFragment.class), n)) != null);
+        cell[0].performClick();
+        ZLSnapPreviewActivity viewer = next(main, ZLSnapPreviewActivity.class);
+        waitUntil(() -> texts(viewer.getWindow().getDecorView()).toString().contains("/"));
+        return viewer;
+    }
+
+    /** The view of the first fragment of the type, searched through the child fragments. */
+    static View fragment(FragmentManager manager, Class<?> type) {
+        for (Fragment f : manager.getFragments()) {
+            View v = type.isInstance(f) ? f.getView() : fragment(f.getChildFragmentManager(), type);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    /** The image of the n-th wallpaper cell under the root. */
+    static View wallpaper(View root, int n) {
+        java.util.List<View> found = new java.util.ArrayList<>();
+        if (root != null) collectCells(root, found);
+        return found.size() > n ? found.get(n) : null;
+    }
+
+    static void collectCells(View root, java.util.List<View> out) {
+        if (DataBindingUtil.getBinding(root) instanceof AdapterWallpaperImageItemBinding) {
+            out.add(((ViewGroup) root).getChildAt(0));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) collectCells(((ViewGroup) root).getChildAt(i), out);
+        }
+    }
+
+    /** The view showing the text under the root. */
+    static View byText(View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = byText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** The view with the given content description under the root. */
+    static View byDesc(View root, String desc) {
+        if (desc.contentEquals(root.getContentDescription() == null ? "" : root.getContentDescription())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = byDesc(((ViewGroup) root).getChildAt(i), desc);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    static void tap(android.app.Activity a, String desc) {
+        byDesc(a.getWindow().getDecorView(), desc).performClick();
+    }
+
+    /** The viewer's bound view model (the icons are loaded into the buttons by Glide). */
+    static SnapPreviewVM vm(ZLSnapPreviewActivity viewer) {
+        return ((ActivitySnapPreviewBinding) DataBindingUtil.getBinding(((ViewGroup) viewer.findViewById(android.R.id.content)).getChildAt(0))).getVm();
+    }
+
+    /** The fragment that the next started ContainerActivity shows, or null. */
+    static String startedFragment() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent == null ? null : intent.getStringExtra("fragment");
+    }
+
+    /** The ids of the pictures in the server's answer that have the flag set. */
+    static String flagged(JsonElement data, String flag) {
+        StringBuilder ids = new StringBuilder();
+        JsonArray list = data.isJsonArray() ? data.getAsJsonArray() : data.getAsJsonObject().getAsJsonArray("data");
+        for (JsonElement e : list) {
+            if (flag == null || e.getAsJsonObject().get(flag).getAsBoolean()) ids.append(e.getAsJsonObject().get("id").getAsString()).append(' ');
+        }
+        return ids.toString().trim();
+    }
+
+    Gallery gallery;
+
+    @Before
+    public void setUp() {
+        // utilcode keeps its preferences files in a static map across the tests' applications
+        SPUtils.getInstance().clear();
+        gallery = new Gallery();
+        android.content.pm.ProviderInfo media = new android.content.pm.ProviderInfo();
+        media.authority = MediaStore.AUTHORITY;
+        gallery.attachInfo(RuntimeEnvironment.getApplication(), media);
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, gallery);
+    }
+
+    /**
+     * The device's gallery (the media store), keeping each picture the app saves. Robolectric's own
+     * store refuses utilcode's MIME type "image/*" that Android 10, the app's target, took, and its
+     * files can't be closed under JDK 17 without opening java.io to Robolectric.
+     */
+    static class Gallery extends ContentProvider {
+        final java.util.List<java.io.ByteArrayOutputStream> pictures = new java.util.ArrayList<>();
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri u) { return null; }
+        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 1; }
+
+        @Override public Uri insert(Uri u, ContentValues v) {
+            java.io.ByteArrayOutputStream picture = new java.io.ByteArrayOutputStream();
+            pictures.add(picture);
+            Uri uri = android.content.ContentUris.withAppendedId(u, pictures.size());
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(uri, picture);
+            return uri;
+        }
+    }
+
+    @Test
+    public void tappedWallpaperOpensTheViewerAtItAndPagesOnFromTheServer() {
+        ZLSnapPreviewActivity viewer = openViewer(1);
+        View root = viewer.getWindow().getDecorView();
+        assertTrue(texts(root).toString(), texts(root).contains("2/20"));
+        assertTrue(texts(root).contains("上下滑动切换图片"));
+        // the first touch ends the guide for good
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        assertFalse(texts(root).contains("上下滑动切换图片"));
+        assertTrue(SPUtils.getInstance().getBoolean("GUIDE_IMAGE_PREVIEW"));
+        // the arrow hides the bottom panel, and the choice is kept
+        viewer.findViewById(R.id.toggle).performClick();
+        advance(500);
+        assertEquals(View.GONE, viewer.findViewById(R.id.bottomPanel).getVisibility());
+        assertTrue(SPUtils.getInstance().getBoolean("HIDER_BOTTOM_PANEL"));
+        // scrolling to the end loads the next page from the server
+        RecyclerView list = viewer.getRecyclerView();
+        list.scrollBy(0, 100000);
+        waitUntil(() -> texts(root).toString().contains("/22"));
+        // a tap on the picture closes the viewer
+        waitUntil(() -> list.getChildCount() > 0);
+        ((ViewGroup) list.getChildAt(0)).getChildAt(0).performClick();
+        waitUntil(viewer::isFinishing);
+    }
+
+    @Test
+    public void likeShowsOnTheIconAndOnTheServer() {
+        User user = login(PHONE);
+        ZLSnapPreviewActivity viewer = openViewer(0);
+        tap(viewer, "喜欢");
+        waitUntil(() -> vm(viewer).likeIcon.get() == R.mipmap.ic_like_01);
+        JsonElement latest = api("appHome/selectHomeNewPicture", user).get("data");
+        assertEquals("504", flagged(latest, "good"));
+    }
+
+    @Test
+    public void collectShowsOnTheIconAndInMyCollection() {
+        User user = login(PHONE);
+        ZLSnapPreviewActivity viewer = openViewer(0);
+        tap(viewer, "收藏");
+        waitUntil(() -> vm(viewer).collectIcon.get() == R.mipmap.ic_collect_01);
+        assertEquals("504", flagged(api("appHome/selectMyFavoritePicture", user).get("data"), null));
+    }
+
+    @Test
+    public void likeCollectDownloadAndWalletNeedALogin() {
+        ZLSnapPreviewActivity viewer = openViewer(0);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        for (String button : new String[]{"喜欢", "收藏", "下载"}) {
+            tap(viewer, button);
+            advance(100);
+            assertEquals(button, LoginFragment.class.getCanonicalName(), startedFragment());
+        }
+        assertEquals(R.mipmap.ic_unlike_01, vm(viewer).likeIcon.get());
+        // a full gold ring asks a signed-out user to sign in; the ring's tap opens the login
+        advance(15500);
+        assertEquals(View.VISIBLE, viewer.findViewById(R.id.animGold).getVisibility());
+        viewer.getProgressBar().performClick();
+        advance(100);
+        assertEquals(LoginFragment.class.getCanonicalName(), startedFragment());
+    }
+
+    @Test
+    public void setAsWallpaperOpensTheSystemChoiceAndCountsTheDownload() {
+        User user = login(PHONE);
+        ZLSnapPreviewActivity viewer = openViewer(0);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap(viewer, "设为壁纸");
+        Intent[] chooser = new Intent[1];
+        waitUntil(() -> (chooser[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Intent attach = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_ATTACH_DATA, attach.getAction());
+        assertEquals("com.quavolix.cn.fileprovider", attach.getData().getAuthority());
+        waitUntil(() -> api("userLevel/selectHierarchicalTaskList", user).toString().contains("\"5/1\""));
+    }
+
+    @Test
+    public void downloadSavesThePictureToTheGallery() {
+        User user = login(PHONE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ZLSnapPreviewActivity viewer = openViewer(0);
+        tap(viewer, "下载");
+        waitUntil(() -> "成功保存至本地相册".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, gallery.pictures.size());
+        assertTrue(gallery.pictures.get(0).size() > 0);
+        assertTrue(api("userLevel/selectHierarchicalTaskList", user).toString().contains("\"5/1\""));
+    }
+
+    @Test
+    public void goldRingPaysOncePerAlbumThenShowsNoGold() {
+        User user = login(PHONE);
+        ZLSnapPreviewActivity viewer = openViewer(0);
+        advance(15100);
+        // the tip "+10" floats up over the ring and fades
+        android.widget.TextView tip = viewer.findViewById(R.id.award_anim);
+        waitUntil(() -> "+10".contentEquals(tip.getText()));
+        assertEquals("1510", api("appUser/selectBaseUserInfo", user).getAsJsonObject("data").get("gold").getAsString());
+        // a touch starts the next round, which the server answers with "-1"
+        viewer.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        advance(15100);
+        waitUntil(() -> ringIcon(viewer.getProgressBar()) == R.mipmap.ic_gold_invalid);
+        assertEquals("1510", api("appUser/selectBaseUserInfo", user).getAsJsonObject("data").get("gold").getAsString());
+    }
+
+    /** The resource of the icon in the middle of the gold ring, or 0. */
+    static int ringIcon(View ring) {
+        try {
+            java.lang.reflect.Field icon = ring.getClass().getDeclaredField("icon");
+            icon.setAccessible(true);
+            Object drawable = icon.get(ring);
+            return drawable == null ? 0 : shadowOf((android.graphics.drawable.Drawable) drawable).getCreatedFromResId();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
