@@ -10,6 +10,9 @@ import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -34,14 +37,22 @@ import com.quavolix.cn.ui.activity.MainActivity;
 import com.quavolix.cn.ui.activity.ZLSnapPreviewActivity;
 import com.quavolix.cn.ui.fragment.common.LoginFragment;
 import com.quavolix.cn.ui.fragment.home.page.WallpaperFragment;
-import com.xuexiang.xui.widget.alpha.XUIAlphaImageView;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /** J14–J23: the full-screen viewer and what is done from it. */
 public class ViewerTest extends AppTest {
@@ -225,6 +236,10 @@ public class ViewerTest extends AppTest {
             assertEquals(button, LoginFragment.class.getCanonicalName(), startedFragment());
         }
         assertEquals(R.mipmap.ic_unlike_01, vm(viewer).likeIcon.get());
+        // sharing needs the user's id: signed out, the poster does not open
+        viewer.findViewById(R.id.share).performClick();
+        advance(100);
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
         // a full gold ring asks a signed-out user to sign in; the ring's tap opens the login
         advance(15500);
         assertEquals(View.VISIBLE, viewer.findViewById(R.id.animGold).getVisibility());
@@ -273,6 +288,43 @@ public class ViewerTest extends AppTest {
         advance(15100);
         waitUntil(() -> ringIcon(viewer.getProgressBar()) == R.mipmap.ic_gold_invalid);
         assertEquals("1510", api("appUser/selectBaseUserInfo", user).getAsJsonObject("data").get("gold").getAsString());
+    }
+
+    @Test
+    public void refusedStoragePermissionSavesNothing() throws Exception {
+        User user = login(PHONE);
+        ZLSnapPreviewActivity viewer = openViewer(0);
+        tap(viewer, "下载");
+        // utilcode asks through its own screen; the user refuses there
+        Intent ask = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        android.app.Activity screen = Robolectric.buildActivity(Class.forName(ask.getComponent().getClassName()).asSubclass(android.app.Activity.class), ask).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        waitUntil(() -> "需打开本地读取权限才能下载！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, gallery.pictures.size());
+        assertTrue(api("userLevel/selectHierarchicalTaskList", user).toString().contains("\"5/0\""));
+    }
+
+    @Test
+    public void sharePosterCarriesTheServersShortLinkAndIsSaved() throws Exception {
+        login(PHONE);
+        ZLSnapPreviewActivity viewer = openViewer(0);
+        viewer.findViewById(R.id.share).performClick();
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        // the QR code leads through the server's short link to the download page of the user
+        Bitmap qr = ((BitmapDrawable) ((ImageView) viewer.findViewById(R.id.qrCode)).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        assertTrue(link, link.startsWith(SERVER.url() + "s/"));
+        try (okhttp3.Response r = new OkHttpClient.Builder().followRedirects(false).build()
+                .newCall(new Request.Builder().url(link).build()).execute()) {
+            assertTrue(r.header("Location"), r.header("Location").endsWith("?id=A1B2C3D4"));
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.save).performClick();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, gallery.pictures.size());
     }
 
     /** The resource of the icon in the middle of the gold ring, or 0. */
