@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,12 +32,17 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.quavolix.cn.data.entity.User;
 import com.quavolix.cn.databinding.ActivitySnapPreviewBinding;
+import com.quavolix.cn.databinding.AdapterPictureItemBinding;
 import com.quavolix.cn.databinding.AdapterWallpaperImageItemBinding;
 import com.quavolix.cn.ui.activity.vm.SnapPreviewVM;
 import com.quavolix.cn.ui.activity.MainActivity;
 import com.quavolix.cn.ui.activity.ZLSnapPreviewActivity;
 import com.quavolix.cn.ui.fragment.common.LoginFragment;
+import com.quavolix.cn.ui.fragment.common.PictureListFragment;
+import com.quavolix.cn.ui.fragment.home.page.RecommendFragment;
 import com.quavolix.cn.ui.fragment.home.page.WallpaperFragment;
+
+import me.goldze.mvvmhabit.base.ContainerActivity;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -84,22 +90,24 @@ public class ViewerTest extends AppTest {
     /** The image of the n-th wallpaper cell under the root. */
     static View wallpaper(View root, int n) {
         java.util.List<View> found = new java.util.ArrayList<>();
-        if (root != null) collectCells(root, found);
+        if (root != null) collect(root, AdapterWallpaperImageItemBinding.class, found);
         return found.size() > n ? found.get(n) : null;
     }
 
-    static void collectCells(View root, java.util.List<View> out) {
-        if (DataBindingUtil.getBinding(root) instanceof AdapterWallpaperImageItemBinding) {
+    /** The first child of each list cell of the binding type under the root. */
+    static void collect(View root, Class<?> binding, java.util.List<View> out) {
+        if (binding.isInstance(DataBindingUtil.getBinding(root))) {
             out.add(((ViewGroup) root).getChildAt(0));
         }
         if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) collectCells(((ViewGroup) root).getChildAt(i), out);
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) collect(((ViewGroup) root).getChildAt(i), binding, out);
         }
     }
 
     /** The view showing the text under the root. */
     static View byText(View root, String text) {
-        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) return root;
+        if (root == null) return null;
+        if (root instanceof android.widget.TextView && ((android.widget.TextView) root).getText().toString().startsWith(text)) return root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 View v = byText(((ViewGroup) root).getChildAt(i), text);
@@ -107,6 +115,37 @@ public class ViewerTest extends AppTest {
             }
         }
         return null;
+    }
+
+    /**
+     * Opens the app, then the album's picture page as Discover's album ranking opens it: the
+     * ranking's album bean under "json".
+     */
+    // TODO reach it by tapping the album in Discover once Discover loads its rankings
+    static ContainerActivity openAlbum(String title, User user) {
+        MainActivity main = startApp();
+        for (JsonElement album : api("appHome/albumRankingList", user).getAsJsonArray("data")) {
+            if (album.getAsJsonObject().get("title").getAsString().equals(title)) {
+                Bundle bundle = new Bundle();
+                bundle.putString("json", album.toString());
+                ContainerActivity page = Robolectric.buildActivity(ContainerActivity.class,
+                        ContainerActivity.intent(main, PictureListFragment.class.getCanonicalName(), bundle)).setup().get();
+                advance(200);
+                return page;
+            }
+        }
+        throw new AssertionError(title);
+    }
+
+    static void dump(View v, String ind) {
+        System.out.println(ind + v.getClass().getSimpleName() + " " + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText() : "") + (v instanceof RecyclerView ? " items=" + (((RecyclerView) v).getAdapter() == null ? -1 : ((RecyclerView) v).getAdapter().getItemCount()) : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + " ");
+    }
+
+    /** The view or the nearest parent that takes clicks. */
+    static View clickable(View v) {
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        return v;
     }
 
     /** The view with the given content description under the root. */
@@ -325,6 +364,55 @@ public class ViewerTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.save).performClick();
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, gallery.pictures.size());
+    }
+
+    @Test
+    public void albumPageShowsAuthorsPicturesAndRelatedAlbumsAndOpensThem() {
+        ContainerActivity page = openAlbum("夏日时光", null);
+        View root = page.getWindow().getDecorView();
+        waitUntil(() -> texts(root).contains("清纯写真"));
+        assertTrue(texts(root).toString().contains("昵称:小雨"));
+        assertTrue(texts(root).toString().contains("昵称:小雪"));
+        java.util.List<View> pictures = new java.util.ArrayList<>();
+        collect(root, AdapterPictureItemBinding.class, pictures);
+        // two authors, then the album's four pictures
+        assertEquals(6, ((RecyclerView) pictures.get(0).getParent().getParent()).getAdapter().getItemCount());
+        // a picture opens the viewer on the album
+        clickable(pictures.get(1)).performClick();
+        ZLSnapPreviewActivity viewer = next(page, ZLSnapPreviewActivity.class);
+        waitUntil(() -> texts(viewer.getWindow().getDecorView()).contains("2/4"));
+        assertEquals("5", vm(viewer).getAlbumId());
+        // a related album opens its own page
+        clickable(byText(root, "山水之间")).performClick();
+        ContainerActivity related = next(page, ContainerActivity.class);
+        advance(200);
+        waitUntil(() -> {
+            java.util.List<View> cells = new java.util.ArrayList<>();
+            collect(related.getWindow().getDecorView(), AdapterPictureItemBinding.class, cells);
+            return !cells.isEmpty() && ((RecyclerView) cells.get(0).getParent().getParent()).getAdapter().getItemCount() == 5;
+        });
+    }
+
+    @Test
+    public void collectAlbumOnItsPage() {
+        User user = login(PHONE);
+        ContainerActivity page = openAlbum("夏日时光", user);
+        ImageView icon = (ImageView) byDesc(page.getWindow().getDecorView(), "搜索");
+        assertEquals(R.mipmap.ic_uncollect_01, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        icon.performClick();
+        waitUntil(() -> shadowOf(icon.getDrawable()).getCreatedFromResId() == R.mipmap.ic_collect_01);
+        assertEquals("5", flagged(api("appHome/selectMyFavoriteAlbum", user).get("data"), null));
+    }
+
+    @Test
+    public void albumPageRingPaysGold() {
+        User user = login(PHONE);
+        ContainerActivity page = openAlbum("夏日时光", user);
+        android.widget.TextView tip = page.findViewById(R.id.award_anim);
+        waitUntil(() -> texts(page.getWindow().getDecorView()).contains("清纯写真"));
+        advance(15100);
+        waitUntil(() -> "+10".contentEquals(tip.getText()));
+        assertEquals("1510", api("appUser/selectBaseUserInfo", user).getAsJsonObject("data").get("gold").getAsString());
     }
 
     /** The resource of the icon in the middle of the gold ring, or 0. */

@@ -86,6 +86,8 @@ public class PictureListVM extends SimplePageViewModel<FindAlbumImageListRq> {
     public PictureListVM(@NonNull Application application, Repository model) {
         super(application, model);
         setTitle("图片列表");
+        // the toolbar's icon is the album's collect button (onRightClick)
+        setRightVisibility(View.VISIBLE);
         setCurrentState3(1);
     }
 
