@@ -33,6 +33,11 @@ import com.google.gson.JsonElement;
 import com.quavolix.cn.data.entity.User;
 import com.quavolix.cn.databinding.ActivitySnapPreviewBinding;
 import com.quavolix.cn.databinding.AdapterPictureItemBinding;
+import com.quavolix.cn.databinding.FragmentPictureListBinding;
+import com.quavolix.cn.ui.activity.ZLPreviewActivity;
+import com.quavolix.cn.ui.activity.ZLVMPreviewActivity;
+import com.quavolix.cn.ui.fragment.common.vm.PictureListVM;
+import com.quavolix.cn.utils.PreviewBuilder;
 import com.quavolix.cn.databinding.AdapterWallpaperImageItemBinding;
 import com.quavolix.cn.ui.activity.vm.SnapPreviewVM;
 import com.quavolix.cn.ui.activity.MainActivity;
@@ -413,6 +418,45 @@ public class ViewerTest extends AppTest {
         advance(15100);
         waitUntil(() -> "+10".contentEquals(tip.getText()));
         assertEquals("1510", api("appUser/selectBaseUserInfo", user).getAsJsonObject("data").get("gold").getAsString());
+    }
+
+    @Test
+    public void olderPreviewerFromTheAlbumPageLikesCollectsAndDownloads() {
+        User user = login(PHONE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ContainerActivity page = openAlbum("夏日时光", user);
+        waitUntil(() -> texts(page.getWindow().getDecorView()).contains("清纯写真"));
+        // nothing on the page calls the album's openPreview; the code opens ZLVMPreviewActivity from there
+        PictureListVM album = ((FragmentPictureListBinding) DataBindingUtil.getBinding(
+                ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0))).getViewModel();
+        album.openPreview(album.items.get(3));
+        ZLVMPreviewActivity preview = next(page, ZLVMPreviewActivity.class);
+        assertTrue(texts(preview.getWindow().getDecorView()).toString(), texts(preview.getWindow().getDecorView()).contains("2/4"));
+        preview.findViewById(R.id.like).performClick();
+        preview.findViewById(R.id.collect).performClick();
+        preview.findViewById(R.id.downLoad).performClick();
+        waitUntil(() -> gallery.pictures.size() == 1);
+        String picture = album.getPictureData().get(1).id;
+        assertEquals(picture, flagged(api("appHome/selectMyFavoritePicture", user).get("data"), "good"));
+        assertTrue(api("userLevel/selectHierarchicalTaskList", user).toString().contains("\"5/1\""));
+    }
+
+    @Test
+    public void oldestPreviewerCollectsAndDownloadsOnItsOwnHost() {
+        User user = login(PHONE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ContainerActivity page = openAlbum("夏日时光", user);
+        waitUntil(() -> texts(page.getWindow().getDecorView()).contains("清纯写真"));
+        PictureListVM album = ((FragmentPictureListBinding) DataBindingUtil.getBinding(
+                ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0))).getViewModel();
+        // nothing opens ZLPreviewActivity; it takes the same extras as the newer previewer
+        PreviewBuilder.from(page).to(ZLPreviewActivity.class).setImgs(album.buildPreviewInfos()).setCurrentIndex(0).start();
+        ZLPreviewActivity preview = next(page, ZLPreviewActivity.class);
+        preview.findViewById(R.id.collect).performClick();
+        preview.findViewById(R.id.downLoad).performClick();
+        waitUntil(() -> gallery.pictures.size() == 1);
+        assertEquals(album.getPictureData().get(0).id, flagged(api("appHome/selectMyFavoritePicture", user).get("data"), null));
+        assertTrue(api("userLevel/selectHierarchicalTaskList", user).toString().contains("\"5/1\""));
     }
 
     /** The resource of the icon in the middle of the gold ring, or 0. */
