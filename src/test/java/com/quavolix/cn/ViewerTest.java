@@ -2,18 +2,21 @@ package com.quavolix.cn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -21,6 +24,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -28,30 +32,26 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.quavolix.cn.data.entity.User;
-import com.quavolix.cn.databinding.ActivitySnapPreviewBinding;
-import com.quavolix.cn.databinding.AdapterPictureItemBinding;
-import com.quavolix.cn.databinding.FragmentPictureListBinding;
-import com.quavolix.cn.ui.activity.ZLPreviewActivity;
-import com.quavolix.cn.ui.activity.ZLVMPreviewActivity;
-import com.quavolix.cn.ui.fragment.common.vm.PictureListVM;
-import com.quavolix.cn.utils.PreviewBuilder;
-import com.quavolix.cn.databinding.AdapterWallpaperImageItemBinding;
-import com.quavolix.cn.ui.activity.vm.SnapPreviewVM;
-import com.quavolix.cn.ui.activity.MainActivity;
-import com.quavolix.cn.ui.activity.ZLSnapPreviewActivity;
-import com.quavolix.cn.ui.fragment.common.LoginFragment;
-import com.quavolix.cn.ui.fragment.common.PictureListFragment;
-import com.quavolix.cn.ui.fragment.home.page.RecommendFragment;
-import com.quavolix.cn.ui.fragment.home.page.WallpaperFragment;
-
-import me.goldze.mvvmhabit.base.ContainerActivity;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.quavolix.cn.data.entity.User;
+import com.quavolix.cn.databinding.ActivitySnapPreviewBinding;
+import com.quavolix.cn.databinding.AdapterPictureItemBinding;
+import com.quavolix.cn.databinding.AdapterWallpaperImageItemBinding;
+import com.quavolix.cn.databinding.FragmentPictureListBinding;
+import com.quavolix.cn.ui.activity.MainActivity;
+import com.quavolix.cn.ui.activity.ZLPreviewActivity;
+import com.quavolix.cn.ui.activity.ZLSnapPreviewActivity;
+import com.quavolix.cn.ui.activity.ZLVMPreviewActivity;
+import com.quavolix.cn.ui.activity.vm.SnapPreviewVM;
+import com.quavolix.cn.ui.fragment.common.LoginFragment;
+import com.quavolix.cn.ui.fragment.common.PictureListFragment;
+import com.quavolix.cn.ui.fragment.common.vm.PictureListVM;
+import com.quavolix.cn.ui.fragment.home.page.WallpaperFragment;
+import com.quavolix.cn.utils.PreviewBuilder;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,26 +61,93 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
+import me.goldze.mvvmhabit.base.ContainerActivity;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** J14–J23: the full-screen viewer and what is done from it. */
+/** J14–J23: the full-screen picture viewer, what is done from it, and an album's picture page. */
 public class ViewerTest extends AppTest {
     static final String PHONE = "13800138000";
+    static final String ONE_DOWNLOAD = "\"5/1\"";
+    Gallery gallery;
+
+    @Before
+    public void setUp() {
+        // utilcode keeps its preferences files in a static map across the tests' applications
+        SPUtils.getInstance().clear();
+        ProviderInfo media = new ProviderInfo();
+        media.authority = MediaStore.AUTHORITY;
+        gallery = new Gallery();
+        gallery.attachInfo(RuntimeEnvironment.getApplication(), media);
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, gallery);
+    }
+
+    /**
+     * The device's gallery (media store), keeping each picture saved to it. Robolectric's own store
+     * refuses the MIME type "image/*" that utilcode's save2Album gives and Android 10 (the app's
+     * target) took, and its files don't close under JDK 17 unless java.io is opened to it.
+     */
+    static class Gallery extends ContentProvider {
+        final List<ByteArrayOutputStream> pictures = new ArrayList<>();
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri u) { return null; }
+        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 1; }
+
+        @Override public Uri insert(Uri u, ContentValues v) {
+            pictures.add(new ByteArrayOutputStream());
+            Uri uri = ContentUris.withAppendedId(u, pictures.size());
+            shadowOf(getContext().getContentResolver()).registerOutputStream(uri, pictures.get(pictures.size() - 1));
+            return uri;
+        }
+    }
 
     /** Opens the app, taps the n-th wallpaper of Home "最新" and returns the viewer. */
     static ZLSnapPreviewActivity openViewer(int n) {
         MainActivity main = startApp();
-        View[] tab = new View[1];
-        waitUntil(() -> (tab[0] = byText(main.getWindow().getDecorView(), "最新")) != null);
-        ((View) tab[0].getParent()).performClick();
-        View[] cell = new View[1];
-        waitUntil(() -> (cell[0] = wallpaper(fragment(main.getSupportFragmentManager(), WallpaperFragment.class), n)) != null);
-        cell[0].performClick();
+        View[] view = new View[1];
+        waitUntil(() -> (view[0] = byText(main.getWindow().getDecorView(), "最新")) != null);
+        ((View) view[0].getParent()).performClick();
+        waitUntil(() -> (view[0] = cell(fragment(main.getSupportFragmentManager(), WallpaperFragment.class),
+                AdapterWallpaperImageItemBinding.class, n)) != null);
+        first(view[0], View::hasOnClickListeners).performClick();
         ZLSnapPreviewActivity viewer = next(main, ZLSnapPreviewActivity.class);
         waitUntil(() -> texts(viewer.getWindow().getDecorView()).toString().contains("/"));
         return viewer;
+    }
+
+    /**
+     * Opens the app, then the album's picture page as Discover's album ranking opens it (the
+     * ranking's album under "json"), once its pictures and related albums are in.
+     */
+    static ContainerActivity openAlbum(String title, User user) {
+        MainActivity main = startApp();
+        for (JsonElement album : api("appHome/albumRankingList", user).getAsJsonArray("data")) {
+            if (album.getAsJsonObject().get("title").getAsString().equals(title)) {
+                Bundle bundle = new Bundle();
+                bundle.putString("json", album.toString());
+                ContainerActivity page = Robolectric.buildActivity(ContainerActivity.class,
+                        ContainerActivity.intent(main, PictureListFragment.class.getCanonicalName(), bundle)).setup().get();
+                advance(200);
+                waitUntil(() -> byText(page.getWindow().getDecorView(), "清纯写真") != null);
+                return page;
+            }
+        }
+        throw new AssertionError(title);
+    }
+
+    static PictureListVM albumVM(Activity page) {
+        return ((FragmentPictureListBinding) DataBindingUtil.getBinding(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0))).getViewModel();
+    }
+
+    static SnapPreviewVM vm(Activity viewer) {
+        return ((ActivitySnapPreviewBinding) DataBindingUtil.getBinding(((ViewGroup) viewer.findViewById(android.R.id.content)).getChildAt(0))).getVm();
     }
 
     /** The view of the first fragment of the type, searched through the child fragments. */
@@ -92,59 +159,33 @@ public class ViewerTest extends AppTest {
         return null;
     }
 
-    /** The image of the n-th wallpaper cell under the root. */
-    static View wallpaper(View root, int n) {
-        java.util.List<View> found = new java.util.ArrayList<>();
-        if (root != null) collect(root, AdapterWallpaperImageItemBinding.class, found);
-        return found.size() > n ? found.get(n) : null;
+    /** The n-th list cell of the binding type under the root, or null. */
+    static View cell(View root, Class<?> binding, int n) {
+        List<View> cells = new ArrayList<>();
+        find(root, v -> binding.isInstance(DataBindingUtil.getBinding(v)), cells);
+        return cells.size() > n ? cells.get(n) : null;
     }
 
-    /** The first child of each list cell of the binding type under the root. */
-    static void collect(View root, Class<?> binding, java.util.List<View> out) {
-        if (binding.isInstance(DataBindingUtil.getBinding(root))) {
-            out.add(((ViewGroup) root).getChildAt(0));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) collect(((ViewGroup) root).getChildAt(i), binding, out);
-        }
-    }
-
-    /** The view showing the text under the root. */
     static View byText(View root, String text) {
-        if (root == null) return null;
-        if (root instanceof android.widget.TextView && ((android.widget.TextView) root).getText().toString().startsWith(text)) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = byText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
+        return first(root, v -> v instanceof TextView && ((TextView) v).getText().toString().startsWith(text));
     }
 
-    /**
-     * Opens the app, then the album's picture page as Discover's album ranking opens it: the
-     * ranking's album bean under "json".
-     */
-    // TODO reach it by tapping the album in Discover once Discover loads its rankings
-    static ContainerActivity openAlbum(String title, User user) {
-        MainActivity main = startApp();
-        for (JsonElement album : api("appHome/albumRankingList", user).getAsJsonArray("data")) {
-            if (album.getAsJsonObject().get("title").getAsString().equals(title)) {
-                Bundle bundle = new Bundle();
-                bundle.putString("json", album.toString());
-                ContainerActivity page = Robolectric.buildActivity(ContainerActivity.class,
-                        ContainerActivity.intent(main, PictureListFragment.class.getCanonicalName(), bundle)).setup().get();
-                advance(200);
-                return page;
-            }
-        }
-        throw new AssertionError(title);
+    static View byDesc(View root, String desc) {
+        return first(root, v -> desc.equals(String.valueOf(v.getContentDescription())));
     }
 
-    static void dump(View v, String ind) {
-        System.out.println(ind + v.getClass().getSimpleName() + " " + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText() : "") + (v instanceof RecyclerView ? " items=" + (((RecyclerView) v).getAdapter() == null ? -1 : ((RecyclerView) v).getAdapter().getItemCount()) : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + " ");
+    static View first(View root, java.util.function.Predicate<View> test) {
+        List<View> found = new ArrayList<>();
+        find(root, test, found);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    static void find(View root, java.util.function.Predicate<View> test, List<View> out) {
+        if (root == null) return;
+        if (test.test(root)) out.add(root);
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            find(((ViewGroup) root).getChildAt(i), test, out);
+        }
     }
 
     /** The view or the nearest parent that takes clicks. */
@@ -153,25 +194,12 @@ public class ViewerTest extends AppTest {
         return v;
     }
 
-    /** The view with the given content description under the root. */
-    static View byDesc(View root, String desc) {
-        if (desc.contentEquals(root.getContentDescription() == null ? "" : root.getContentDescription())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = byDesc(((ViewGroup) root).getChildAt(i), desc);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
-    static void tap(android.app.Activity a, String desc) {
+    static void tap(Activity a, String desc) {
         byDesc(a.getWindow().getDecorView(), desc).performClick();
     }
 
-    /** The viewer's bound view model (the icons are loaded into the buttons by Glide). */
-    static SnapPreviewVM vm(ZLSnapPreviewActivity viewer) {
-        return ((ActivitySnapPreviewBinding) DataBindingUtil.getBinding(((ViewGroup) viewer.findViewById(android.R.id.content)).getChildAt(0))).getVm();
+    static void touch(Activity a) {
+        a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
     }
 
     /** The fragment that the next started ContainerActivity shows, or null. */
@@ -180,49 +208,31 @@ public class ViewerTest extends AppTest {
         return intent == null ? null : intent.getStringExtra("fragment");
     }
 
-    /** The ids of the pictures in the server's answer that have the flag set. */
+    /** The ids of the listed pictures or albums that have the flag set (all with null). */
     static String flagged(JsonElement data, String flag) {
         StringBuilder ids = new StringBuilder();
-        JsonArray list = data.isJsonArray() ? data.getAsJsonArray() : data.getAsJsonObject().getAsJsonArray("data");
-        for (JsonElement e : list) {
-            if (flag == null || e.getAsJsonObject().get(flag).getAsBoolean()) ids.append(e.getAsJsonObject().get("id").getAsString()).append(' ');
+        for (JsonElement e : data.isJsonArray() ? data.getAsJsonArray() : data.getAsJsonObject().getAsJsonArray("data")) {
+            if (flag == null || e.getAsJsonObject().get(flag).getAsBoolean()) ids.append(' ').append(e.getAsJsonObject().get("id").getAsString());
         }
         return ids.toString().trim();
     }
 
-    Gallery gallery;
-
-    @Before
-    public void setUp() {
-        // utilcode keeps its preferences files in a static map across the tests' applications
-        SPUtils.getInstance().clear();
-        gallery = new Gallery();
-        android.content.pm.ProviderInfo media = new android.content.pm.ProviderInfo();
-        media.authority = MediaStore.AUTHORITY;
-        gallery.attachInfo(RuntimeEnvironment.getApplication(), media);
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, gallery);
+    static String gold(User user) {
+        return api("appUser/selectBaseUserInfo", user).getAsJsonObject("data").get("gold").getAsString();
     }
 
-    /**
-     * The device's gallery (the media store), keeping each picture the app saves. Robolectric's own
-     * store refuses utilcode's MIME type "image/*" that Android 10, the app's target, took, and its
-     * files can't be closed under JDK 17 without opening java.io to Robolectric.
-     */
-    static class Gallery extends ContentProvider {
-        final java.util.List<java.io.ByteArrayOutputStream> pictures = new java.util.ArrayList<>();
+    static String levelTasks(User user) {
+        return api("userLevel/selectHierarchicalTaskList", user).toString();
+    }
 
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
-        @Override public String getType(Uri u) { return null; }
-        @Override public int delete(Uri u, String s, String[] a) { return 0; }
-        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 1; }
-
-        @Override public Uri insert(Uri u, ContentValues v) {
-            java.io.ByteArrayOutputStream picture = new java.io.ByteArrayOutputStream();
-            pictures.add(picture);
-            Uri uri = android.content.ContentUris.withAppendedId(u, pictures.size());
-            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(uri, picture);
-            return uri;
+    /** The resource of the icon in the middle of the gold ring, or 0. */
+    static int ringIcon(View ring) {
+        try {
+            java.lang.reflect.Field icon = ring.getClass().getDeclaredField("icon");
+            icon.setAccessible(true);
+            return icon.get(ring) == null ? 0 : shadowOf((android.graphics.drawable.Drawable) icon.get(ring)).getCreatedFromResId();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -233,7 +243,7 @@ public class ViewerTest extends AppTest {
         assertTrue(texts(root).toString(), texts(root).contains("2/20"));
         assertTrue(texts(root).contains("上下滑动切换图片"));
         // the first touch ends the guide for good
-        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        touch(viewer);
         assertFalse(texts(root).contains("上下滑动切换图片"));
         assertTrue(SPUtils.getInstance().getBoolean("GUIDE_IMAGE_PREVIEW"));
         // the arrow hides the bottom panel, and the choice is kept
@@ -246,7 +256,6 @@ public class ViewerTest extends AppTest {
         list.scrollBy(0, 100000);
         waitUntil(() -> texts(root).toString().contains("/22"));
         // a tap on the picture closes the viewer
-        waitUntil(() -> list.getChildCount() > 0);
         ((ViewGroup) list.getChildAt(0)).getChildAt(0).performClick();
         waitUntil(viewer::isFinishing);
     }
@@ -257,8 +266,7 @@ public class ViewerTest extends AppTest {
         ZLSnapPreviewActivity viewer = openViewer(0);
         tap(viewer, "喜欢");
         waitUntil(() -> vm(viewer).likeIcon.get() == R.mipmap.ic_like_01);
-        JsonElement latest = api("appHome/selectHomeNewPicture", user).get("data");
-        assertEquals("504", flagged(latest, "good"));
+        assertEquals("504", flagged(api("appHome/selectHomeNewPicture", user).get("data"), "good"));
     }
 
     @Test
@@ -271,7 +279,7 @@ public class ViewerTest extends AppTest {
     }
 
     @Test
-    public void likeCollectDownloadAndWalletNeedALogin() {
+    public void signedOutLikeCollectDownloadShareAndGoldAskForALogin() {
         ZLSnapPreviewActivity viewer = openViewer(0);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         for (String button : new String[]{"喜欢", "收藏", "下载"}) {
@@ -280,11 +288,11 @@ public class ViewerTest extends AppTest {
             assertEquals(button, LoginFragment.class.getCanonicalName(), startedFragment());
         }
         assertEquals(R.mipmap.ic_unlike_01, vm(viewer).likeIcon.get());
-        // sharing needs the user's id: signed out, the poster does not open
+        // the poster needs the user's id: it does not open
         viewer.findViewById(R.id.share).performClick();
         advance(100);
-        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
-        // a full gold ring asks a signed-out user to sign in; the ring's tap opens the login
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        // a full gold ring shows the login prompt, and a tap on the ring opens the login
         advance(15500);
         assertEquals(View.VISIBLE, viewer.findViewById(R.id.animGold).getVisibility());
         viewer.getProgressBar().performClick();
@@ -303,7 +311,7 @@ public class ViewerTest extends AppTest {
         Intent attach = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_ATTACH_DATA, attach.getAction());
         assertEquals("com.quavolix.cn.fileprovider", attach.getData().getAuthority());
-        waitUntil(() -> api("userLevel/selectHierarchicalTaskList", user).toString().contains("\"5/1\""));
+        waitUntil(() -> levelTasks(user).contains(ONE_DOWNLOAD));
     }
 
     @Test
@@ -315,7 +323,27 @@ public class ViewerTest extends AppTest {
         waitUntil(() -> "成功保存至本地相册".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, gallery.pictures.size());
         assertTrue(gallery.pictures.get(0).size() > 0);
-        assertTrue(api("userLevel/selectHierarchicalTaskList", user).toString().contains("\"5/1\""));
+        assertTrue(levelTasks(user).contains(ONE_DOWNLOAD));
+    }
+
+    @Test
+    public void downloadRefusedByThePermissionOrTheServerSavesNothing() throws Exception {
+        User user = login(PHONE);
+        ZLSnapPreviewActivity viewer = openViewer(0);
+        tap(viewer, "下载");
+        // utilcode asks on its own screen, and the user refuses there
+        Intent ask = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity(Class.forName(ask.getComponent().getClassName()).asSubclass(Activity.class), ask).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        waitUntil(() -> "需打开本地读取权限才能下载！".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(levelTasks(user).contains("\"5/0\""));
+        // with the permission, the server refuses once the day's downloads are used up
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        for (int i = 0; i < 20; i++) api("userLevel/downloadPicture", user, "mid", "504");
+        tap(viewer, "下载");
+        waitUntil(() -> "今日下载次数已用完".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, gallery.pictures.size());
     }
 
     @Test
@@ -323,30 +351,15 @@ public class ViewerTest extends AppTest {
         User user = login(PHONE);
         ZLSnapPreviewActivity viewer = openViewer(0);
         advance(15100);
-        // the tip "+10" floats up over the ring and fades
-        android.widget.TextView tip = viewer.findViewById(R.id.award_anim);
+        // "+10" floats up over the ring and fades
+        TextView tip = viewer.findViewById(R.id.award_anim);
         waitUntil(() -> "+10".contentEquals(tip.getText()));
-        assertEquals("1510", api("appUser/selectBaseUserInfo", user).getAsJsonObject("data").get("gold").getAsString());
+        assertEquals("1510", gold(user));
         // a touch starts the next round, which the server answers with "-1"
-        viewer.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        touch(viewer);
         advance(15100);
         waitUntil(() -> ringIcon(viewer.getProgressBar()) == R.mipmap.ic_gold_invalid);
-        assertEquals("1510", api("appUser/selectBaseUserInfo", user).getAsJsonObject("data").get("gold").getAsString());
-    }
-
-    @Test
-    public void refusedStoragePermissionSavesNothing() throws Exception {
-        User user = login(PHONE);
-        ZLSnapPreviewActivity viewer = openViewer(0);
-        tap(viewer, "下载");
-        // utilcode asks through its own screen; the user refuses there
-        Intent ask = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        android.app.Activity screen = Robolectric.buildActivity(Class.forName(ask.getComponent().getClassName()).asSubclass(android.app.Activity.class), ask).setup().get();
-        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
-        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
-        waitUntil(() -> "需打开本地读取权限才能下载！".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, gallery.pictures.size());
-        assertTrue(api("userLevel/selectHierarchicalTaskList", user).toString().contains("\"5/0\""));
+        assertEquals("1510", gold(user));
     }
 
     @Test
@@ -355,7 +368,7 @@ public class ViewerTest extends AppTest {
         ZLSnapPreviewActivity viewer = openViewer(0);
         viewer.findViewById(R.id.share).performClick();
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        // the QR code leads through the server's short link to the download page of the user
+        // the QR code leads through the server's short link to the user's download page
         Bitmap qr = ((BitmapDrawable) ((ImageView) viewer.findViewById(R.id.qrCode)).getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
@@ -375,15 +388,13 @@ public class ViewerTest extends AppTest {
     public void albumPageShowsAuthorsPicturesAndRelatedAlbumsAndOpensThem() {
         ContainerActivity page = openAlbum("夏日时光", null);
         View root = page.getWindow().getDecorView();
-        waitUntil(() -> texts(root).contains("清纯写真"));
         assertTrue(texts(root).toString().contains("昵称:小雨"));
         assertTrue(texts(root).toString().contains("昵称:小雪"));
-        java.util.List<View> pictures = new java.util.ArrayList<>();
-        collect(root, AdapterPictureItemBinding.class, pictures);
+        View picture = cell(root, AdapterPictureItemBinding.class, 1);
         // two authors, then the album's four pictures
-        assertEquals(6, ((RecyclerView) pictures.get(0).getParent().getParent()).getAdapter().getItemCount());
+        assertEquals(6, ((RecyclerView) picture.getParent()).getAdapter().getItemCount());
         // a picture opens the viewer on the album
-        clickable(pictures.get(1)).performClick();
+        picture.performClick();
         ZLSnapPreviewActivity viewer = next(page, ZLSnapPreviewActivity.class);
         waitUntil(() -> texts(viewer.getWindow().getDecorView()).contains("2/4"));
         assertEquals("5", vm(viewer).getAlbumId());
@@ -391,18 +402,16 @@ public class ViewerTest extends AppTest {
         clickable(byText(root, "山水之间")).performClick();
         ContainerActivity related = next(page, ContainerActivity.class);
         advance(200);
-        waitUntil(() -> {
-            java.util.List<View> cells = new java.util.ArrayList<>();
-            collect(related.getWindow().getDecorView(), AdapterPictureItemBinding.class, cells);
-            return !cells.isEmpty() && ((RecyclerView) cells.get(0).getParent().getParent()).getAdapter().getItemCount() == 5;
-        });
+        waitUntil(() -> albumVM(related).getPictureData().size() == 5);
     }
 
     @Test
     public void collectAlbumOnItsPage() {
         User user = login(PHONE);
         ContainerActivity page = openAlbum("夏日时光", user);
+        // the toolbar's icon
         ImageView icon = (ImageView) byDesc(page.getWindow().getDecorView(), "搜索");
+        assertTrue(icon.isShown());
         assertEquals(R.mipmap.ic_uncollect_01, shadowOf(icon.getDrawable()).getCreatedFromResId());
         icon.performClick();
         waitUntil(() -> shadowOf(icon.getDrawable()).getCreatedFromResId() == R.mipmap.ic_collect_01);
@@ -413,32 +422,27 @@ public class ViewerTest extends AppTest {
     public void albumPageRingPaysGold() {
         User user = login(PHONE);
         ContainerActivity page = openAlbum("夏日时光", user);
-        android.widget.TextView tip = page.findViewById(R.id.award_anim);
-        waitUntil(() -> texts(page.getWindow().getDecorView()).contains("清纯写真"));
         advance(15100);
-        waitUntil(() -> "+10".contentEquals(tip.getText()));
-        assertEquals("1510", api("appUser/selectBaseUserInfo", user).getAsJsonObject("data").get("gold").getAsString());
+        waitUntil(() -> "+10".contentEquals(((TextView) page.findViewById(R.id.award_anim)).getText()));
+        assertEquals("1510", gold(user));
     }
 
     @Test
-    public void olderPreviewerFromTheAlbumPageLikesCollectsAndDownloads() {
+    public void olderPreviewerOfTheAlbumLikesCollectsAndDownloads() {
         User user = login(PHONE);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ContainerActivity page = openAlbum("夏日时光", user);
-        waitUntil(() -> texts(page.getWindow().getDecorView()).contains("清纯写真"));
-        // nothing on the page calls the album's openPreview; the code opens ZLVMPreviewActivity from there
-        PictureListVM album = ((FragmentPictureListBinding) DataBindingUtil.getBinding(
-                ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0))).getViewModel();
+        // the album's openPreview, which nothing on the page calls, opens it
+        PictureListVM album = albumVM(page);
         album.openPreview(album.items.get(3));
         ZLVMPreviewActivity preview = next(page, ZLVMPreviewActivity.class);
-        assertTrue(texts(preview.getWindow().getDecorView()).toString(), texts(preview.getWindow().getDecorView()).contains("2/4"));
+        assertTrue(texts(preview.getWindow().getDecorView()).contains("2/4"));
         preview.findViewById(R.id.like).performClick();
         preview.findViewById(R.id.collect).performClick();
         preview.findViewById(R.id.downLoad).performClick();
         waitUntil(() -> gallery.pictures.size() == 1);
-        String picture = album.getPictureData().get(1).id;
-        assertEquals(picture, flagged(api("appHome/selectMyFavoritePicture", user).get("data"), "good"));
-        assertTrue(api("userLevel/selectHierarchicalTaskList", user).toString().contains("\"5/1\""));
+        assertEquals(album.getPictureData().get(1).id, flagged(api("appHome/selectMyFavoritePicture", user).get("data"), "good"));
+        assertTrue(levelTasks(user).contains(ONE_DOWNLOAD));
     }
 
     @Test
@@ -446,28 +450,14 @@ public class ViewerTest extends AppTest {
         User user = login(PHONE);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ContainerActivity page = openAlbum("夏日时光", user);
-        waitUntil(() -> texts(page.getWindow().getDecorView()).contains("清纯写真"));
-        PictureListVM album = ((FragmentPictureListBinding) DataBindingUtil.getBinding(
-                ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0))).getViewModel();
-        // nothing opens ZLPreviewActivity; it takes the same extras as the newer previewer
+        // nothing opens it; it takes the same extras as the newer previewer
+        PictureListVM album = albumVM(page);
         PreviewBuilder.from(page).to(ZLPreviewActivity.class).setImgs(album.buildPreviewInfos()).setCurrentIndex(0).start();
         ZLPreviewActivity preview = next(page, ZLPreviewActivity.class);
         preview.findViewById(R.id.collect).performClick();
         preview.findViewById(R.id.downLoad).performClick();
         waitUntil(() -> gallery.pictures.size() == 1);
         assertEquals(album.getPictureData().get(0).id, flagged(api("appHome/selectMyFavoritePicture", user).get("data"), null));
-        assertTrue(api("userLevel/selectHierarchicalTaskList", user).toString().contains("\"5/1\""));
-    }
-
-    /** The resource of the icon in the middle of the gold ring, or 0. */
-    static int ringIcon(View ring) {
-        try {
-            java.lang.reflect.Field icon = ring.getClass().getDeclaredField("icon");
-            icon.setAccessible(true);
-            Object drawable = icon.get(ring);
-            return drawable == null ? 0 : shadowOf((android.graphics.drawable.Drawable) drawable).getCreatedFromResId();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        assertTrue(levelTasks(user).contains(ONE_DOWNLOAD));
     }
 }
