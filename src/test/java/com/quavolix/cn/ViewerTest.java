@@ -32,6 +32,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.Glide;
 import com.google.gson.JsonElement;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -302,6 +303,8 @@ public class ViewerTest extends AppTest {
 
     @Test
     public void setAsWallpaperOpensTheSystemChoiceAndCountsTheDownload() {
+        // Glide outlives each test's application: its file cache must be in this one's cache dir
+        Glide.tearDown();
         User user = login(PHONE);
         ZLSnapPreviewActivity viewer = openViewer(0);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -388,8 +391,7 @@ public class ViewerTest extends AppTest {
     public void albumPageShowsAuthorsPicturesAndRelatedAlbumsAndOpensThem() {
         ContainerActivity page = openAlbum("夏日时光", null);
         View root = page.getWindow().getDecorView();
-        assertTrue(texts(root).toString().contains("昵称:小雨"));
-        assertTrue(texts(root).toString().contains("昵称:小雪"));
+        waitUntil(() -> texts(root).toString().contains("昵称:小雨") && texts(root).toString().contains("昵称:小雪"));
         View picture = cell(root, AdapterPictureItemBinding.class, 1);
         // two authors, then the album's four pictures
         assertEquals(6, ((RecyclerView) picture.getParent()).getAdapter().getItemCount());
@@ -402,7 +404,7 @@ public class ViewerTest extends AppTest {
         clickable(byText(root, "山水之间")).performClick();
         ContainerActivity related = next(page, ContainerActivity.class);
         advance(200);
-        waitUntil(() -> albumVM(related).getPictureData().size() == 5);
+        waitUntil(() -> albumVM(related).getPictureData().size() == 5 && byText(related.getWindow().getDecorView(), "海边日落") != null);
     }
 
     @Test
