@@ -357,6 +357,7 @@ public class ViewerTest extends AppTest {
         // "+10" floats up over the ring and fades
         TextView tip = viewer.findViewById(R.id.award_anim);
         waitUntil(() -> "+10".contentEquals(tip.getText()));
+        assertTrue(viewer.getProgressBar().isShown());
         assertEquals("1510", gold(user));
         // a touch starts the next round, which the server answers with "-1"
         touch(viewer);
