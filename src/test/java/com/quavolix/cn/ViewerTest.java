@@ -18,7 +18,6 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,6 +25,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -33,8 +33,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -49,8 +51,8 @@ import com.quavolix.cn.ui.activity.ZLSnapPreviewActivity;
 import com.quavolix.cn.ui.activity.ZLVMPreviewActivity;
 import com.quavolix.cn.ui.activity.vm.SnapPreviewVM;
 import com.quavolix.cn.ui.fragment.common.LoginFragment;
-import com.quavolix.cn.ui.fragment.common.PictureListFragment;
 import com.quavolix.cn.ui.fragment.common.vm.PictureListVM;
+import com.quavolix.cn.ui.fragment.home.page.RecommendFragment;
 import com.quavolix.cn.ui.fragment.home.page.WallpaperFragment;
 import com.quavolix.cn.utils.PreviewBuilder;
 
@@ -63,8 +65,10 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import okhttp3.OkHttpClient;
@@ -124,23 +128,22 @@ public class ViewerTest extends AppTest {
     }
 
     /**
-     * Opens the app, then the album's picture page as Discover's album ranking opens it (the
-     * ranking's album under "json"), once its pictures and related albums are in.
+     * Opens the app, Discover through the Home menu, and the album "夏日时光" from Discover's album
+     * ranking, where a collect by another user has put it first.
      */
-    static ContainerActivity openAlbum(String title, User user) {
+    static ContainerActivity openAlbum() {
+        User fan = new Gson().fromJson(api("appUser/smsLogin", null, "phone", "13900139000", "code", "123456").get("data"), User.class);
+        api("appHome/favoritePictures", fan, "mid", "5", "type", "2");
         MainActivity main = startApp();
-        for (JsonElement album : api("appHome/albumRankingList", user).getAsJsonArray("data")) {
-            if (album.getAsJsonObject().get("title").getAsString().equals(title)) {
-                Bundle bundle = new Bundle();
-                bundle.putString("json", album.toString());
-                ContainerActivity page = Robolectric.buildActivity(ContainerActivity.class,
-                        ContainerActivity.intent(main, PictureListFragment.class.getCanonicalName(), bundle)).setup().get();
-                advance(200);
-                waitUntil(() -> byText(page.getWindow().getDecorView(), "清纯写真") != null);
-                return page;
-            }
-        }
-        throw new AssertionError(title);
+        View[] view = new View[1];
+        waitUntil(() -> (view[0] = byText(fragment(main.getSupportFragmentManager(), RecommendFragment.class), "发现")) != null);
+        clickable(view[0]).performClick();
+        ContainerActivity discover = next(main, ContainerActivity.class);
+        waitUntil(() -> (view[0] = byText(discover.getWindow().getDecorView(), "标题:夏日时光")) != null);
+        clickable(view[0]).performClick();
+        ContainerActivity page = next(discover, ContainerActivity.class);
+        waitUntil(() -> byText(page.getWindow().getDecorView(), "清纯写真") != null);
+        return page;
     }
 
     static PictureListVM albumVM(Activity page) {
@@ -229,7 +232,7 @@ public class ViewerTest extends AppTest {
     /** The resource of the icon in the middle of the gold ring, or 0. */
     static int ringIcon(View ring) {
         try {
-            java.lang.reflect.Field icon = ring.getClass().getDeclaredField("icon");
+            Field icon = ring.getClass().getDeclaredField("icon");
             icon.setAccessible(true);
             return icon.get(ring) == null ? 0 : shadowOf((android.graphics.drawable.Drawable) icon.get(ring)).getCreatedFromResId();
         } catch (ReflectiveOperationException e) {
@@ -302,9 +305,15 @@ public class ViewerTest extends AppTest {
     }
 
     @Test
-    public void setAsWallpaperOpensTheSystemChoiceAndCountsTheDownload() {
-        // Glide outlives each test's application: its file cache must be in this one's cache dir
-        Glide.tearDown();
+    public void setAsWallpaperOpensTheSystemChoiceAndCountsTheDownload() throws Exception {
+        // Glide's file cache and FileProvider's roots stay in an earlier test's application dirs;
+        // forget both, as a new process would (the old Glide goes on serving that test's views)
+        Field glide = Glide.class.getDeclaredField("glide");
+        glide.setAccessible(true);
+        glide.set(null, null);
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         User user = login(PHONE);
         ZLSnapPreviewActivity viewer = openViewer(0);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -377,7 +386,7 @@ public class ViewerTest extends AppTest {
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels))), java.util.Collections.singletonMap(DecodeHintType.PURE_BARCODE, true)).getText();
         assertTrue(link, link.startsWith(SERVER.url() + "s/"));
         try (okhttp3.Response r = new OkHttpClient.Builder().followRedirects(false).build()
                 .newCall(new Request.Builder().url(link).build()).execute()) {
@@ -390,7 +399,7 @@ public class ViewerTest extends AppTest {
 
     @Test
     public void albumPageShowsAuthorsPicturesAndRelatedAlbumsAndOpensThem() {
-        ContainerActivity page = openAlbum("夏日时光", null);
+        ContainerActivity page = openAlbum();
         View root = page.getWindow().getDecorView();
         waitUntil(() -> texts(root).toString().contains("昵称:小雨") && texts(root).toString().contains("昵称:小雪"));
         View picture = cell(root, AdapterPictureItemBinding.class, 1);
@@ -411,7 +420,7 @@ public class ViewerTest extends AppTest {
     @Test
     public void collectAlbumOnItsPage() {
         User user = login(PHONE);
-        ContainerActivity page = openAlbum("夏日时光", user);
+        ContainerActivity page = openAlbum();
         // the toolbar's icon
         ImageView icon = (ImageView) byDesc(page.getWindow().getDecorView(), "搜索");
         assertTrue(icon.isShown());
@@ -424,7 +433,7 @@ public class ViewerTest extends AppTest {
     @Test
     public void albumPageRingPaysGold() {
         User user = login(PHONE);
-        ContainerActivity page = openAlbum("夏日时光", user);
+        ContainerActivity page = openAlbum();
         advance(15100);
         waitUntil(() -> "+10".contentEquals(((TextView) page.findViewById(R.id.award_anim)).getText()));
         assertEquals("1510", gold(user));
@@ -434,7 +443,7 @@ public class ViewerTest extends AppTest {
     public void olderPreviewerOfTheAlbumLikesCollectsAndDownloads() {
         User user = login(PHONE);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ContainerActivity page = openAlbum("夏日时光", user);
+        ContainerActivity page = openAlbum();
         // the album's openPreview, which nothing on the page calls, opens it
         PictureListVM album = albumVM(page);
         album.openPreview(album.items.get(3));
@@ -452,7 +461,7 @@ public class ViewerTest extends AppTest {
     public void oldestPreviewerCollectsAndDownloadsOnItsOwnHost() {
         User user = login(PHONE);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ContainerActivity page = openAlbum("夏日时光", user);
+        ContainerActivity page = openAlbum();
         // nothing opens it; it takes the same extras as the newer previewer
         PictureListVM album = albumVM(page);
         PreviewBuilder.from(page).to(ZLPreviewActivity.class).setImgs(album.buildPreviewInfos()).setCurrentIndex(0).start();
