@@ -27,8 +27,6 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -116,12 +114,12 @@ public class ViewerTest extends AppTest {
     /** Opens the app, taps the n-th wallpaper of Home "最新" and returns the viewer. */
     static ZLSnapPreviewActivity openViewer(int n) {
         MainActivity main = startApp();
-        View[] view = new View[1];
-        waitUntil(() -> (view[0] = byText(main.getWindow().getDecorView(), "最新")) != null);
-        ((View) view[0].getParent()).performClick();
-        waitUntil(() -> (view[0] = cell(fragment(main.getSupportFragmentManager(), WallpaperFragment.class),
+        waitUntil(() -> byText(main.getWindow().getDecorView(), "最新") != null);
+        HomeTest.click(main.getWindow().getDecorView(), "最新");
+        View[] cell = new View[1];
+        waitUntil(() -> (cell[0] = cell(HomeTest.find(main.getSupportFragmentManager(), WallpaperFragment.class).getView(),
                 AdapterWallpaperImageItemBinding.class, n)) != null);
-        first(view[0], View::hasOnClickListeners).performClick();
+        HomeTest.tap(cell[0]);
         ZLSnapPreviewActivity viewer = next(main, ZLSnapPreviewActivity.class);
         waitUntil(() -> texts(viewer.getWindow().getDecorView()).toString().contains("/"));
         return viewer;
@@ -136,11 +134,12 @@ public class ViewerTest extends AppTest {
         api("appHome/favoritePictures", fan, "mid", "5", "type", "2");
         MainActivity main = startApp();
         View[] view = new View[1];
-        waitUntil(() -> (view[0] = byText(fragment(main.getSupportFragmentManager(), RecommendFragment.class), "发现")) != null);
-        clickable(view[0]).performClick();
+        waitUntil(() -> (view[0] = HomeTest.find(main.getSupportFragmentManager(), RecommendFragment.class).getView()) != null
+                && HomeTest.withText(view[0], "发现") != null);
+        HomeTest.click(view[0], "发现");
         ContainerActivity discover = next(main, ContainerActivity.class);
         waitUntil(() -> (view[0] = byText(discover.getWindow().getDecorView(), "标题:夏日时光")) != null);
-        clickable(view[0]).performClick();
+        HomeTest.click(discover.getWindow().getDecorView(), ((TextView) view[0]).getText().toString());
         ContainerActivity page = next(discover, ContainerActivity.class);
         waitUntil(() -> byText(page.getWindow().getDecorView(), "清纯写真") != null);
         return page;
@@ -152,15 +151,6 @@ public class ViewerTest extends AppTest {
 
     static SnapPreviewVM vm(Activity viewer) {
         return ((ActivitySnapPreviewBinding) DataBindingUtil.getBinding(((ViewGroup) viewer.findViewById(android.R.id.content)).getChildAt(0))).getVm();
-    }
-
-    /** The view of the first fragment of the type, searched through the child fragments. */
-    static View fragment(FragmentManager manager, Class<?> type) {
-        for (Fragment f : manager.getFragments()) {
-            View v = type.isInstance(f) ? f.getView() : fragment(f.getChildFragmentManager(), type);
-            if (v != null) return v;
-        }
-        return null;
     }
 
     /** The n-th list cell of the binding type under the root, or null. */
@@ -190,12 +180,6 @@ public class ViewerTest extends AppTest {
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
             find(((ViewGroup) root).getChildAt(i), test, out);
         }
-    }
-
-    /** The view or the nearest parent that takes clicks. */
-    static View clickable(View v) {
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        return v;
     }
 
     static void tap(Activity a, String desc) {
@@ -406,12 +390,12 @@ public class ViewerTest extends AppTest {
         // two authors, then the album's four pictures
         assertEquals(6, ((RecyclerView) picture.getParent()).getAdapter().getItemCount());
         // a picture opens the viewer on the album
-        picture.performClick();
+        HomeTest.tap(picture);
         ZLSnapPreviewActivity viewer = next(page, ZLSnapPreviewActivity.class);
         waitUntil(() -> texts(viewer.getWindow().getDecorView()).contains("2/4"));
         assertEquals("5", vm(viewer).getAlbumId());
         // a related album opens its own page
-        clickable(byText(root, "山水之间")).performClick();
+        HomeTest.click(root, "山水之间");
         ContainerActivity related = next(page, ContainerActivity.class);
         advance(200);
         waitUntil(() -> albumVM(related).getPictureData().size() == 5 && byText(related.getWindow().getDecorView(), "海边日落") != null);
@@ -424,9 +408,9 @@ public class ViewerTest extends AppTest {
         // the toolbar's icon
         ImageView icon = (ImageView) byDesc(page.getWindow().getDecorView(), "搜索");
         assertTrue(icon.isShown());
-        assertEquals(R.mipmap.ic_uncollect_01, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.ic_uncollect_01, HomeTest.icon(icon));
         icon.performClick();
-        waitUntil(() -> shadowOf(icon.getDrawable()).getCreatedFromResId() == R.mipmap.ic_collect_01);
+        waitUntil(() -> HomeTest.icon(icon) == R.mipmap.ic_collect_01);
         assertEquals("5", flagged(api("appHome/selectMyFavoriteAlbum", user).get("data"), null));
     }
 
@@ -440,36 +424,28 @@ public class ViewerTest extends AppTest {
     }
 
     @Test
-    public void olderPreviewerOfTheAlbumLikesCollectsAndDownloads() {
+    public void olderPreviewersLikeCollectAndDownloadOnTheirOwnHosts() {
         User user = login(PHONE);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ContainerActivity page = openAlbum();
-        // the album's openPreview, which nothing on the page calls, opens it
         PictureListVM album = albumVM(page);
+        // the album's openPreview (nothing on the page calls it) opens the first at the second picture
         album.openPreview(album.items.get(3));
-        ZLVMPreviewActivity preview = next(page, ZLVMPreviewActivity.class);
-        assertTrue(texts(preview.getWindow().getDecorView()).contains("2/4"));
-        preview.findViewById(R.id.like).performClick();
-        preview.findViewById(R.id.collect).performClick();
-        preview.findViewById(R.id.downLoad).performClick();
+        ZLVMPreviewActivity older = next(page, ZLVMPreviewActivity.class);
+        assertTrue(texts(older.getWindow().getDecorView()).contains("2/4"));
+        older.findViewById(R.id.like).performClick();
+        older.findViewById(R.id.collect).performClick();
+        older.findViewById(R.id.downLoad).performClick();
         waitUntil(() -> gallery.pictures.size() == 1);
-        assertEquals(album.getPictureData().get(1).id, flagged(api("appHome/selectMyFavoritePicture", user).get("data"), "good"));
-        assertTrue(levelTasks(user).contains(ONE_DOWNLOAD));
-    }
-
-    @Test
-    public void oldestPreviewerCollectsAndDownloadsOnItsOwnHost() {
-        User user = login(PHONE);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ContainerActivity page = openAlbum();
-        // nothing opens it; it takes the same extras as the newer previewer
-        PictureListVM album = albumVM(page);
+        String second = album.getPictureData().get(1).id;
+        assertEquals(second, flagged(api("appHome/selectMyFavoritePicture", user).get("data"), "good"));
+        // nothing opens the oldest; it takes the same extras
         PreviewBuilder.from(page).to(ZLPreviewActivity.class).setImgs(album.buildPreviewInfos()).setCurrentIndex(0).start();
-        ZLPreviewActivity preview = next(page, ZLPreviewActivity.class);
-        preview.findViewById(R.id.collect).performClick();
-        preview.findViewById(R.id.downLoad).performClick();
-        waitUntil(() -> gallery.pictures.size() == 1);
-        assertEquals(album.getPictureData().get(0).id, flagged(api("appHome/selectMyFavoritePicture", user).get("data"), null));
-        assertTrue(levelTasks(user).contains(ONE_DOWNLOAD));
+        ZLPreviewActivity oldest = next(page, ZLPreviewActivity.class);
+        oldest.findViewById(R.id.collect).performClick();
+        oldest.findViewById(R.id.downLoad).performClick();
+        waitUntil(() -> gallery.pictures.size() == 2);
+        assertEquals(album.getPictureData().get(0).id + " " + second, flagged(api("appHome/selectMyFavoritePicture", user).get("data"), null));
+        assertTrue(levelTasks(user).contains("\"5/2\""));
     }
 }
