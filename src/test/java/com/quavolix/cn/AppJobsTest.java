@@ -26,7 +26,6 @@ public class AppJobsTest extends AppTest {
 
     @Test
     public void popupAdOpensTheFragmentItNamesAndIsShownOnce() {
-        GlideEngine.instance = null;
         MainActivity main = startApp();
         waitUntil(() -> GlideEngine.createGlideEngine().findAdInfo().size() == 7);
         advance(3000);
@@ -43,7 +42,6 @@ public class AppJobsTest extends AppTest {
 
     @Test
     public void noCachedAdsShowNoDialog() {
-        GlideEngine.instance = null;
         GlideEngine.createGlideEngine().clearAdList();
         MainActivity main = startApp();
         GlideEngine.createGlideEngine().clearAdList();

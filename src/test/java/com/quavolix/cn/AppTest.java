@@ -17,6 +17,7 @@ import com.quavolix.cn.data.entity.ZLUser;
 import com.quavolix.cn.ui.activity.MainActivity;
 import com.quavolix.cn.ui.activity.SplashActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,9 +59,42 @@ public abstract class AppTest {
         }
     }
 
+    /**
+     * The server back to its seed, and the state that libraries and the app keep in statics across
+     * the tests' applications (utilcode's preferences, the popup-ad cache) dropped.
+     */
     @Before
-    public void resetServer() throws Exception {
+    public void reset() throws Exception {
         SERVER.reset();
+        com.blankj.utilcode.util.SPUtils.getInstance().clear();
+        com.quavolix.cn.utils.GlideEngine.instance = null;
+    }
+
+    /**
+     * Lets the calls still on their way to the server come back within this test, so that no
+     * answer reaches this test's screens while the next test runs.
+     */
+    @After
+    public void drain() {
+        okhttp3.Dispatcher calls = com.quavolix.cn.data.source.RetrofitClient.getInstance().getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 5000;
+        while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+            advance(20);
+        }
+        advance(100);
+        // The tests leave their activities and dialogs open: take their windows down, so that no
+        // late layout of them runs in the next test.
+        try {
+            Class<?> type = Class.forName("android.view.WindowManagerGlobal");
+            Object global = type.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = type.getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (Object view : new ArrayList<>((List<?>) views.get(global))) {
+                type.getMethod("removeView", View.class, boolean.class).invoke(global, view, true);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /**

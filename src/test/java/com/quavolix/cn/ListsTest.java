@@ -113,7 +113,9 @@ public class ListsTest extends AppTest {
         RecyclerView pictures = (RecyclerView) first(root(page), RecyclerView.class::isInstance);
         advance(200); // the row's bindings run on the next frame
         ((ViewGroup) pictures.getChildAt(0)).getChildAt(0).performClick();
-        Intent viewer = started(page);
+        Intent[] opened = new Intent[1];
+        waitUntil(() -> (opened[0] = started(page)) != null);
+        Intent viewer = opened[0];
         assertEquals("com.quavolix.cn.ui.activity.ZLSnapPreviewActivity", viewer.getComponent().getClassName());
         assertEquals(0, viewer.getExtras().getInt("index"));
         click(root(page), "专辑");

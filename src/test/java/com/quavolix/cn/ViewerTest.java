@@ -80,8 +80,6 @@ public class ViewerTest extends AppTest {
 
     @Before
     public void setUp() {
-        // utilcode keeps its preferences files in a static map across the tests' applications
-        SPUtils.getInstance().clear();
         ProviderInfo media = new ProviderInfo();
         media.authority = MediaStore.AUTHORITY;
         gallery = new Gallery();
