@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -107,12 +108,14 @@ public class ListsTest extends AppTest {
         api("appHome/favoritePictures", me, "mid", "102", "type", "2"); // J16: collect a picture
         api("appHome/favoriteAlbum", me, "cid", "2"); // J11: collect an album
         ContainerActivity page = openFromMine(mineTab(), "我的收藏");
-        // the 图片 tab's grid, laid out
-        waitUntil(() -> first(root(page), RecyclerView.class::isInstance) != null
-                && ((RecyclerView) first(root(page), RecyclerView.class::isInstance)).getChildCount() == 1);
-        RecyclerView pictures = (RecyclerView) first(root(page), RecyclerView.class::isInstance);
-        advance(200); // the row's bindings run on the next frame
-        ((ViewGroup) pictures.getChildAt(0)).getChildAt(0).performClick();
+        // the 图片 tab's grid, laid out, its one picture bound (the bindings run on a later frame)
+        View[] picture = new View[1];
+        waitUntil(() -> {
+            RecyclerView pictures = (RecyclerView) first(root(page), RecyclerView.class::isInstance);
+            return pictures != null && pictures.getChildCount() == 1
+                    && (picture[0] = ((ViewGroup) pictures.getChildAt(0)).getChildAt(0)).hasOnClickListeners();
+        });
+        picture[0].performClick();
         Intent[] opened = new Intent[1];
         waitUntil(() -> (opened[0] = started(page)) != null);
         Intent viewer = opened[0];
