@@ -66,11 +66,13 @@ class Store {
     static class Album { int id, categoryId; String title, image, intro, addTime; List<Integer> belles = new ArrayList<>(); }
     static class Pic { int id, albumId; String url; List<String> labels = new ArrayList<>(); }
     static class Video { int id, categoryId; String url, thumbnail; }
+    /** An uploaded or seeded file and the picture size the app sent with it. */
+    static class Media { String key, vWidth, vHeight; }
     static class Post { int id, uid, topicId, gold, ago; String text, video, goldId; long time;
-        List<String> images = new ArrayList<>(); List<Comment> comments = new ArrayList<>();
+        List<Media> images = new ArrayList<>(); List<Comment> comments = new ArrayList<>();
         transient List<Comment> floors = new ArrayList<>(); transient Set<Integer> likes = new HashSet<>(), payers = new HashSet<>(); }
     /** A floor of a thread or a reply inside a floor; "to" in the seed names the replied sub-reply by index. */
-    static class Comment { int id, uid, floor, atUid; Integer to; String text; long time; List<String> images = new ArrayList<>();
+    static class Comment { int id, uid, floor, atUid; Integer to; String text; long time; List<Media> images = new ArrayList<>();
         List<Comment> subs = new ArrayList<>(); transient Post post; }
     static class Task { int id, taskType, gold, limit, exp; String title, lcon, kind; }
     static class Exchange { int id, gold, money; }
@@ -317,16 +319,16 @@ class Store {
         boolean lock = locked(p, me);
         return m("id", p.id, "uid", a.id, "nickname", a.nickname, "photo", abs(a.photo), "level", "" + level(a),
                 "levelIcons", abs("level.png"), "sybjectName", topics.get(p.topicId).sybjectName, "content", p.text,
-                "imageUrl", rows(p.images, i -> media(lock, i)), "videoUrl", p.video == null ? "" : media(lock, p.video),
+                "imageUrl", rows(p.images, i -> media(lock, i.key)), "videoUrl", p.video == null ? "" : media(lock, p.video),
                 "createTime", p.time, "totalComments", p.floors.size(), "inprinciple", inprinciple(p, me),
                 "gold", "" + p.gold, "goldId", p.goldId, "payPostHint", p.gold > 0 ? "付费内容，支付" + p.gold + "金币查看" : "");
     }
 
-    List<Object> content(String text, List<String> images, String video, int atUid, boolean lock) {
+    List<Object> content(String text, List<Media> images, String video, int atUid, boolean lock) {
         List<Object> c = new ArrayList<>();
         if (atUid != 0) c.add(m("type", "3", "text", "@" + user(atUid).nickname, "uid", "" + atUid));
         if (text != null && !text.isEmpty()) c.add(m("type", "0", "text", text));
-        for (String i : images) c.add(m("type", "1", "originSrc", media(lock, i), "vWidth", "720", "vHeight", "1280"));
+        for (Media i : images) c.add(m("type", "1", "originSrc", media(lock, i.key), "vWidth", i.vWidth, "vHeight", i.vHeight));
         if (video != null) c.add(m("type", "2", "originSrc", media(lock, video)));
         return c;
     }
@@ -359,7 +361,7 @@ class Store {
         return j;
     }
 
-    Comment addFloor(Post p, int uid, String text, List<String> images) {
+    Comment addFloor(Post p, int uid, String text, List<Media> images) {
         Comment c = new Comment();
         c.id = nextId++; c.uid = uid; c.text = text; c.images = images; c.post = p; c.time = System.currentTimeMillis();
         c.floor = p.floors.size() + 2;
@@ -404,17 +406,9 @@ class Store {
         return posts.stream().filter(keep).sorted(Comparator.comparingLong((Post p) -> p.time).reversed()).collect(Collectors.toList());
     }
 
-    /** Media from an upload answer: comma-joined keys or URLs, or a JSON array of strings or {key,...} objects. */
-    List<String> mediaList(String v) {
-        List<String> out = new ArrayList<>();
-        if (v == null) return out;
-        if (v.startsWith("[")) {
-            for (Object o : StubServer.GSON.fromJson(v, List.class))
-                out.add(o instanceof Map ? String.valueOf(((Map<?, ?>) o).get("key")) : String.valueOf(o));
-        } else {
-            for (String s : v.split(",")) if (!s.trim().isEmpty()) out.add(s.trim());
-        }
-        return out;
+    /** Media as the app sends them: the JSON array of its upload answers ({key, vWidth, vHeight, ...}). */
+    List<Media> mediaList(String v) {
+        return v == null ? new ArrayList<>() : StubServer.GSON.fromJson(v, new com.google.gson.reflect.TypeToken<List<Media>>() {}.getType());
     }
 
     User login(java.util.function.Predicate<User> match, java.util.function.Consumer<User> create) {
@@ -575,7 +569,6 @@ class Store {
                             "inviteNumber", u.inviteNumber, "promoterId", u.promoterId)));
         });
         on("appUser/incomeDetail", r -> page(r, incomeLog.getOrDefault(me(r).id, new ArrayList<>())));
-        on("appUser/getUsrMoney", r -> m("balance", yuan(me(r).balance), "gold", "" + me(r).gold));
         on("appUser/selectByUid", r -> {
             // No account yet is an error: the client then opens the account form in edit mode.
             if (!accounts.containsKey(me(r).id)) throw new Fail("请先设置提现帐号");
@@ -618,7 +611,6 @@ class Store {
         on("userExtract/selectByUid", r -> page(r, withdrawLog.getOrDefault(me(r).id, new ArrayList<>())));
         on("goldCoinRecord/myGoldcoinincome", r -> page(r, goldLog.getOrDefault(me(r).id, new ArrayList<>())));
         on("goldCoinRecord/watchthePictureRewardGold", this::reward);
-        on("goldCoinRecord/rewardForWatchingAlbums", this::reward);
 
         // level, tasks, sign-in, ads, about
         on("userLevel/selectHierarchicalTaskList", r -> {
@@ -673,8 +665,6 @@ class Store {
         on("appTaskManage/popus", r -> rows(ads, a -> {
             Map<String, Object> j = new LinkedHashMap<>(a);
             j.put("imageUrl", abs((String) a.get("imageUrl")));
-            j.put("startTime", today() + " 00:00:00");
-            j.put("endTime", LocalDate.now().plusDays(30).toString());
             j.put("state", "1");
             return j;
         }));
@@ -837,12 +827,12 @@ class Store {
             User u = me(r);
             Topic t = topics.get(r.i("topicId", 0));
             if (t == null) throw new Fail("请选择话题");
-            List<String> images = mediaList(r.s("imageUrl")), video = mediaList(r.s("videoUrl"));
+            List<Media> images = mediaList(r.s("imageUrl")), video = mediaList(r.s("videoUrl"));
             if (r.s("content") == null && images.isEmpty() && video.isEmpty()) throw new Fail("内容不能为空");
             Post p = new Post();
             p.id = posts.stream().mapToInt(x -> x.id).max().orElse(900) + 1;
             p.uid = u.id; p.topicId = t.id; p.text = r.s("content") == null ? "" : r.s("content"); p.images = images;
-            p.video = video.isEmpty() ? null : video.get(0);
+            p.video = video.isEmpty() ? null : video.get(0).key;
             p.time = System.currentTimeMillis();
             if (r.i("inprinciple", 0) == 1) {
                 p.goldId = r.s("goldId") != null ? r.s("goldId") : "1";
@@ -856,7 +846,7 @@ class Store {
         on("post/addOneLevelComment", r -> {
             User u = me(r);
             Post p = post(r.s("postId"));
-            List<String> images = mediaList(r.s("imageUrl"));
+            List<Media> images = mediaList(r.s("imageUrl"));
             if (r.s("content") == null && images.isEmpty()) throw new Fail("内容不能为空");
             Comment c = addFloor(p, u.id, r.s("content"), images);
             act(u, "comment");

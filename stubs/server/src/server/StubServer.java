@@ -104,7 +104,7 @@ public class StubServer {
     private void handle(HttpExchange ex) throws IOException {
         try {
             URI uri = ex.getRequestURI();
-            String path = uri.getPath().replaceFirst("^/+", "").trim();
+            String path = uri.getPath().replaceFirst("^/+", "");
             if (path.startsWith("files/")) {
                 file(ex, path.substring(6), uri.getRawQuery());
                 return;

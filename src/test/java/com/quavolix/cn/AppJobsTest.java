@@ -32,6 +32,8 @@ public class AppJobsTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         ViewPager pager = find(dialog.getWindow().getDecorView(), ViewPager.class);
+        // the server's eighth ad ended on 2025-12-31: not shown
+        assertEquals(7, pager.getAdapter().getCount());
         pager.getChildAt(0).performClick();
         Intent opened = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ContainerActivity.class.getName(), opened.getComponent().getClassName());

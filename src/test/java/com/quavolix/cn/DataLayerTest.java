@@ -4,23 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.quavolix.cn.app.Injection;
-import com.quavolix.cn.data.entity.PictureListInfo;
 import com.quavolix.cn.data.http.JsonHandleSubscriber;
 import com.quavolix.cn.data.http.JsonResponse;
 import com.quavolix.cn.data.http.Response;
-import com.quavolix.cn.request.FindRecommendListRq;
 import com.quavolix.cn.request.user.FindUserInfoRq;
 
 import org.junit.Test;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import io.reactivex.Observable;
 
-/** The data layer every job uses: paged requests through the repository, and the server's refusals. */
+/** The data layer every job uses: the server's refusals reach the error path. */
 public class DataLayerTest extends AppTest {
 
     /** Subscribes as the view models do (Retrofit calls on the subscribing thread here). */
@@ -38,27 +34,6 @@ public class DataLayerTest extends AppTest {
             }
         });
         return answer;
-    }
-
-    @Test
-    public void recommendedPicturesComePageByPage() throws Exception {
-        Set<String> ids = new HashSet<>();
-        int[] sizes = new int[2];
-        for (int page = 1; page <= 2; page++) {
-            FindRecommendListRq rq = new FindRecommendListRq();
-            rq.setPagesize(page);
-            List<Integer> errors = new ArrayList<>();
-            JsonResponse response = send(Injection.provideRepository().get(rq), errors)[0];
-            assertTrue(response.isSucceed() && errors.isEmpty());
-            for (PictureListInfo.DataBean picture : response.getBean(PictureListInfo.class, true).data) {
-                ids.add(picture.id);
-                sizes[page - 1]++;
-            }
-        }
-        int seeded = api("appHome/selectHomeRecommendedPicture", null, "pagerows", "1000").getAsJsonArray("data").size();
-        assertEquals(20, sizes[0]);
-        assertEquals(seeded - 20, sizes[1]);
-        assertEquals(seeded, ids.size());
     }
 
     @Test

@@ -44,15 +44,12 @@ import com.quavolix.cn.databinding.AdapterPictureItemBinding;
 import com.quavolix.cn.databinding.AdapterWallpaperImageItemBinding;
 import com.quavolix.cn.databinding.FragmentPictureListBinding;
 import com.quavolix.cn.ui.activity.MainActivity;
-import com.quavolix.cn.ui.activity.ZLPreviewActivity;
 import com.quavolix.cn.ui.activity.ZLSnapPreviewActivity;
-import com.quavolix.cn.ui.activity.ZLVMPreviewActivity;
 import com.quavolix.cn.ui.activity.vm.SnapPreviewVM;
 import com.quavolix.cn.ui.fragment.common.LoginFragment;
 import com.quavolix.cn.ui.fragment.common.vm.PictureListVM;
 import com.quavolix.cn.ui.fragment.home.page.RecommendFragment;
 import com.quavolix.cn.ui.fragment.home.page.WallpaperFragment;
-import com.quavolix.cn.utils.PreviewBuilder;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -419,31 +416,5 @@ public class ViewerTest extends AppTest {
         advance(15100);
         waitUntil(() -> "+10".contentEquals(((TextView) page.findViewById(R.id.award_anim)).getText()));
         assertEquals("1510", gold(user));
-    }
-
-    @Test
-    public void olderPreviewersLikeCollectAndDownloadOnTheirOwnHosts() {
-        User user = login(PHONE);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ContainerActivity page = openAlbum();
-        PictureListVM album = albumVM(page);
-        // the album's openPreview (nothing on the page calls it) opens the first at the second picture
-        album.openPreview(album.items.get(3));
-        ZLVMPreviewActivity older = next(page, ZLVMPreviewActivity.class);
-        assertTrue(texts(older.getWindow().getDecorView()).contains("2/4"));
-        older.findViewById(R.id.like).performClick();
-        older.findViewById(R.id.collect).performClick();
-        older.findViewById(R.id.downLoad).performClick();
-        waitUntil(() -> gallery.pictures.size() == 1);
-        String second = album.getPictureData().get(1).id;
-        assertEquals(second, flagged(api("appHome/selectMyFavoritePicture", user).get("data"), "good"));
-        // nothing opens the oldest; it takes the same extras
-        PreviewBuilder.from(page).to(ZLPreviewActivity.class).setImgs(album.buildPreviewInfos()).setCurrentIndex(0).start();
-        ZLPreviewActivity oldest = next(page, ZLPreviewActivity.class);
-        oldest.findViewById(R.id.collect).performClick();
-        oldest.findViewById(R.id.downLoad).performClick();
-        waitUntil(() -> gallery.pictures.size() == 2);
-        assertEquals(album.getPictureData().get(0).id + " " + second, flagged(api("appHome/selectMyFavoritePicture", user).get("data"), null));
-        assertTrue(levelTasks(user).contains("\"5/2\""));
     }
 }

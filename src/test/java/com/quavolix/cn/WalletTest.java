@@ -11,9 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.quavolix.cn.data.entity.User;
 import com.quavolix.cn.ui.activity.MainActivity;
@@ -23,7 +21,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -87,27 +84,13 @@ public class WalletTest extends AppTest {
     /** Starts the app logged in and taps the popup ad whose jumpUrl names this fragment class. */
     ContainerActivity openAd(String fragment) {
         user = login("13800138000");
-        JsonArray ads = api("appTaskManage/popus", null).getAsJsonArray("data");
-        int position = 0;
-        while (!ads.get(position).getAsJsonObject().get("jumpUrl").getAsString().endsWith("." + fragment)) position++;
         GlideEngine.createGlideEngine().clearAdList(); // ads tapped in an earlier test of this JVM
-        MainActivity main = startApp();
-        waitUntil(() -> GlideEngine.createGlideEngine().findAdInfo().size() == ads.size());
-        advance(3000);
-        ViewPager pager = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ViewPager.class, 0);
-        pager.setCurrentItem(position, false);
-        advance(100);
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) pager.getChildAt(i).performClick();
-        }
-        ContainerActivity page = next(main, ContainerActivity.class);
-        advance(200);
-        return page;
+        return ListsTest.openAd(startApp(), "com.quavolix.cn.ui.fragment.common." + fragment);
     }
 
     /** The user's "balance" or "gold" as the server holds it. */
     String money(String key) {
-        return api("appUser/getUsrMoney", user).getAsJsonObject("data").get(key).getAsString();
+        return api("appUser/selectBaseUserInfo", user).getAsJsonObject("data").get(key).getAsString();
     }
 
     JsonObject first(String path) {

@@ -13,6 +13,6 @@ public class FindExchangeListRq  extends BasicsRequest {
      */
     @Override
     public String getRequestUrl() {
-        return "goldCoinExchangBefore/selectGoldCoinExchangBefore\n";
+        return "goldCoinExchangBefore/selectGoldCoinExchangBefore";
     }
 }
