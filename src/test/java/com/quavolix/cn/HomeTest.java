@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import com.blankj.utilcode.util.CacheMemoryUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.quavolix.cn.data.entity.PictureListInfo;
+import com.quavolix.cn.data.event.UserStatusEvent;
 import com.quavolix.cn.data.entity.User;
 import com.quavolix.cn.ui.activity.MainActivity;
 import com.quavolix.cn.ui.fragment.common.CategoryAlbumFragment;
@@ -38,6 +40,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /** J6–J13: the Home tab's wallpapers, categories, albums, album search and the older home page. */
 public class HomeTest extends AppTest {
@@ -49,6 +52,15 @@ public class HomeTest extends AppTest {
         List<RecyclerView> lists = lists(screen(main));
         assertEquals(api("appHome/selectHomeCarousel", null).getAsJsonArray("data").size(), lists.get(0).getAdapter().getItemCount());
         assertEquals(20, lists.get(2).getAdapter().getItemCount());
+        // scrolling the feed to its end loads the next page; then the footer says there is no more
+        int all = api("appHome/selectHomeRecommendedPicture", null, "pagerows", "1000").getAsJsonArray("data").size();
+        NestedScrollView feed = (NestedScrollView) lists.get(2).getParent().getParent();
+        feed.scrollTo(0, feed.getChildAt(0).getHeight());
+        until(() -> lists.get(2).getAdapter().getItemCount() == all);
+        assertTrue(last("appHome/selectHomeRecommendedPicture").contains("pagesize=2"));
+        advance(100);
+        ViewGroup refresh = (ViewGroup) feed.getParent().getParent();
+        assertEquals("没有更多数据了", ((TextView) refresh.getChildAt(refresh.getChildCount() - 1)).getText().toString());
         for (JsonElement menu : api("appHome/selectHomeIconConfiguration", null).getAsJsonArray("data")) {
             assertTrue(texts(lists.get(1)).contains(menu.getAsJsonObject().get("homeName").getAsString()));
         }
@@ -119,7 +131,23 @@ public class HomeTest extends AppTest {
         click(screen(main), "+ 收藏");
         assertTrue(started(main).getStringExtra("fragment").endsWith(LoginFragment.class.getSimpleName()));
         User user = login("13800138000");
+        // the app's login tells the lists (UserStatusEvent): the loaded cards are redrawn, not reloaded
+        View card = withText(screen(main), "山水之间");
+        while (!(card.getParent() instanceof RecyclerView)) {
+            card = (View) card.getParent();
+        }
+        boolean[] redrawn = {false};
+        ((RecyclerView) card.getParent()).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                redrawn[0] = true;
+            }
+        });
+        String loaded = SERVER.calls.toString();
+        RxBus.getDefault().post(new UserStatusEvent());
         advance(1000);
+        assertTrue(redrawn[0]);
+        assertEquals(loaded, SERVER.calls.toString());
         click(screen(main), "+ 收藏");
         until(() -> texts(screen(main)).contains("已收藏"));
         assertTrue(api("appHome/selectMyFavoriteAlbum", user).get("data").toString().contains("山水之间"));

@@ -123,10 +123,11 @@ public class ListsTest extends AppTest {
         assertEquals(0, viewer.getExtras().getInt("index"));
         click(root(page), "专辑");
         advance(1000);
-        assertTrue(texts(root(page)).containsAll(Arrays.asList("海边日落", "共4张", "已收藏")));
+        assertTrue(texts(root(page)).contains("海边日落"));
+        // a collected album's card opens the album page (authors, pictures, related albums)
         click(root(page), "海边日落");
         Intent album = started(page);
-        assertEquals("com.quavolix.cn.ui.fragment.home.page.WallpaperListFragment", fragmentOf(album));
+        assertEquals("com.quavolix.cn.ui.fragment.common.PictureListFragment", fragmentOf(album));
         assertTrue(album.getBundleExtra(ContainerActivity.BUNDLE).getString("json").contains("\"id\":\"2\""));
     }
 

@@ -164,7 +164,10 @@ public class PostingTest extends AppTest {
         JsonObject floor = api("post/selectPostDetails", null, "id", "904").getAsJsonArray("data").get(2).getAsJsonObject();
         assertEquals("3", floor.get("floor").getAsString());
         assertEquals("我也想要", floor.getAsJsonArray("content").get(0).getAsJsonObject().get("text").getAsString());
-        String image = floor.getAsJsonArray("content").get(1).getAsJsonObject().get("originSrc").getAsString();
+        JsonObject picture = floor.getAsJsonArray("content").get(1).getAsJsonObject();
+        // the picture's size as the app sent it with the upload (p2.jpg is 72×128)
+        assertEquals("72×128", picture.get("vWidth").getAsString() + "×" + picture.get("vHeight").getAsString());
+        String image = picture.get("originSrc").getAsString();
         assertTrue(image.startsWith(SERVER.url() + "files/"));
         assertEquals(Files.size(Paths.get("stubs/server/files/p2.jpg")), new URL(image).openConnection().getContentLength());
     }
@@ -246,7 +249,8 @@ public class PostingTest extends AppTest {
         assertFalse(icon(posting, "视频").isEnabled());
         edit(posting).setText("看");
         assertTrue(icon(posting, "视频").isEnabled());
-        edit(posting).setText("");
+        tap(icon(posting, "清空"));
+        assertEquals("", edit(posting).getText().toString());
         assertFalse(icon(posting, "视频").isEnabled());
         picture("p1.jpg", 1000);
         picture("v1.mp4", 2000);

@@ -3,8 +3,9 @@
  * (only the 2.x line, under another package, is there).
  * A FrameLayout that holds the list content plus a MaterialHeader and a ClassicsFooter. A refresh
  * starts when asked (autoRefresh) or when the user pulls the content down from its top; a
- * load-more starts when the content is scrolled to its end. Each calls its listener and shows the
- * header or footer until the caller finishes it. The short names are those the app calls.
+ * load-more starts when the content view the user scrolls reaches its end. Each calls its listener
+ * and shows the header, or the footer's loading text, until the caller finishes it. The short names
+ * are those the app calls.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -34,8 +35,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private OnLoadMoreListener loadMoreListener;
     private MaterialHeader header;
     private ClassicsFooter footer;
-    /** The view that scrolls the content; null when the content does not scroll. */
-    private View scrollable;
+    /** The views that scroll the content (the outermost ones of each branch). */
+    private final List<View> scrollables = new ArrayList<>();
     private boolean refreshing, loading, noMoreData;
     private float downY;
 
@@ -63,39 +64,32 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 content = child;
             }
         }
-        scrollable = findScrollable(content);
-        if (scrollable instanceof RecyclerView) {
-            ((RecyclerView) scrollable).addOnScrollListener(new RecyclerView.OnScrollListener() {
-                @Override
-                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                    if (dy > 0) checkLoadMore();
-                }
-            });
-        } else if (scrollable instanceof NestedScrollView) {
-            ((NestedScrollView) scrollable).setOnScrollChangeListener(
-                    (NestedScrollView.OnScrollChangeListener) (v, x, y, oldX, oldY) -> {
-                        if (y > oldY) checkLoadMore();
-                    });
+        findScrollables(content);
+        for (View scrollable : scrollables) {
+            if (scrollable instanceof RecyclerView) {
+                ((RecyclerView) scrollable).addOnScrollListener(new RecyclerView.OnScrollListener() {
+                    @Override
+                    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                        if (dy > 0) checkLoadMore(recyclerView);
+                    }
+                });
+            } else {
+                ((NestedScrollView) scrollable).setOnScrollChangeListener(
+                        (NestedScrollView.OnScrollChangeListener) (v, x, y, oldX, oldY) -> {
+                            if (y > oldY) checkLoadMore(v);
+                        });
+            }
         }
         updateViews();
     }
 
-    /** The outermost RecyclerView or NestedScrollView in the content, searched level by level. */
-    private static View findScrollable(View content) {
-        List<View> level = new ArrayList<>();
-        if (content != null) level.add(content);
-        while (!level.isEmpty()) {
-            List<View> next = new ArrayList<>();
-            for (View view : level) {
-                if (view instanceof RecyclerView || view instanceof NestedScrollView) return view;
-                if (view instanceof ViewGroup) {
-                    ViewGroup group = (ViewGroup) view;
-                    for (int i = 0; i < group.getChildCount(); i++) next.add(group.getChildAt(i));
-                }
-            }
-            level = next;
+    /** Every RecyclerView or NestedScrollView in the content that no other one holds. */
+    private void findScrollables(View view) {
+        if (view instanceof RecyclerView || view instanceof NestedScrollView) {
+            scrollables.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) findScrollables(((ViewGroup) view).getChildAt(i));
         }
-        return null;
     }
 
     public void setOnRefreshListener(OnRefreshListener listener) {
@@ -140,14 +134,13 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         updateViews();
     }
 
-    /** finishLoadMore(delayed, success, noMoreData): after the delay, ends the load-more and records
-     *  whether more data may follow; with none, no further load-more starts until a refresh. */
+    /** finishLoadMore(delayed, success, noMoreData): ends the load-more at once (the delay is the
+     *  library's animation, which this stand-in has not) and records whether more data may follow;
+     *  with none, no further load-more starts until a refresh. */
     public void a(int delayed, boolean success, boolean noMoreData) {
-        postDelayed(() -> {
-            loading = false;
-            this.noMoreData = noMoreData;
-            updateViews();
-        }, delayed);
+        loading = false;
+        this.noMoreData = noMoreData;
+        updateViews();
     }
 
     /** closeHeaderOrFooter: ends whatever refresh or load-more is running. */
@@ -157,9 +150,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         updateViews();
     }
 
-    private void checkLoadMore() {
+    /** A scroll of the given content view that reached its end starts a load-more. */
+    private void checkLoadMore(View scrolled) {
         if (loadMoreListener == null || refreshing || loading || noMoreData
-                || scrollable.canScrollVertically(1)) return;
+                || scrolled.canScrollVertically(1)) return;
         loading = true;
         updateViews();
         loadMoreListener.onLoadMore(this);
@@ -167,10 +161,15 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private void updateViews() {
         if (header != null) header.setVisibility(refreshing ? VISIBLE : GONE);
-        if (footer != null) {
-            footer.setVisibility(loading || noMoreData ? VISIBLE : GONE);
-            footer.showState(noMoreData);
+        if (footer != null) footer.showState(loading, noMoreData);
+    }
+
+    /** True when no shown content view can scroll further up. */
+    private boolean atTop() {
+        for (View scrollable : scrollables) {
+            if (scrollable.isShown() && scrollable.canScrollVertically(-1)) return false;
         }
+        return true;
     }
 
     /** A downward drag that starts while the content is at its top is taken as a pull to refresh. */
@@ -180,7 +179,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             downY = ev.getY();
         } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && refreshListener != null
                 && ev.getY() - downY > 8 * getResources().getDisplayMetrics().density
-                && (scrollable == null || !scrollable.canScrollVertically(-1))) {
+                && atTop()) {
             return true;
         }
         return super.onInterceptTouchEvent(ev);

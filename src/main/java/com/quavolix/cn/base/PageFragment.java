@@ -47,6 +47,13 @@ public abstract class PageFragment<T extends ViewDataBinding, VM extends SimpleP
             }
         });
 
+        viewModel.uiEvents.notifyDataChanged.observe(this, new Observer() {
+            @Override
+            public void onChanged(Object o) {
+                getRecyclerView().getAdapter().notifyDataSetChanged();
+            }
+        });
+
         viewModel.uiEvents.loadingEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {

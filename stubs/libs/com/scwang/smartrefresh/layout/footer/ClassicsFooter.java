@@ -1,7 +1,7 @@
 /*
  * Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh), which Maven Central does not serve.
- * The load-more footer: a line of text that SmartRefreshLayout shows at its bottom while more items
- * load, or once there are no more.
+ * The load-more footer: a line of text at SmartRefreshLayout's bottom that reads while more items
+ * load, or once there are no more; otherwise it is empty.
  */
 package com.scwang.smartrefresh.layout.footer;
 
@@ -23,8 +23,8 @@ public class ClassicsFooter extends TextView {
         setPadding(pad, pad, pad, pad);
     }
 
-    /** Shows the footer's state: loading more, or no more data. */
-    public void showState(boolean noMoreData) {
-        setText(noMoreData ? "没有更多数据了" : "正在加载...");
+    /** Shows the footer's state: loading more, no more data, or nothing. */
+    public void showState(boolean loading, boolean noMoreData) {
+        setText(loading ? "正在加载..." : noMoreData ? "没有更多数据了" : "");
     }
 }

@@ -50,6 +50,7 @@ public abstract class SimplePageViewModel<R extends PageRequest> extends ListVie
         public SingleLiveEvent loadMoreEvent = new SingleLiveEvent();
         public SingleLiveEvent showRefreshingEvent = new SingleLiveEvent<>();
         public SingleLiveEvent hideRefreshingEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent notifyDataChanged = new SingleLiveEvent<>();
     }
 
     public SimplePageViewModel<R>.UIChangeObservable uiEvents = new UIChangeObservable();

@@ -224,6 +224,7 @@ public class PostingActivity extends ZLThreadBaseActivity<ActivityPostingBinding
         setEnabledState(binding.activityReplyEditRedo, false);
         binding.activityReplyEditVideo.setOnClickListener(this);
         setEnabledState(binding.activityReplyEditVideo, false);
+        binding.activityReplyEditClear.setOnClickListener(this);
 
         binding.activityReplyEditText.addTextChangedListener(new TextWatcherAdapter() {
             @Override

@@ -16,7 +16,7 @@ import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.bus.RxSubscriptions;
 
 /**
- * Album feed. Its rows are reloaded when the user status changes.
+ * Album feed. Its rows are redrawn when the user status changes.
  */
 public class AlbumVM extends BaseAlbumVM<FindAlbumListRq> {
     public Disposable userStatusSubscription;
@@ -41,11 +41,11 @@ public class AlbumVM extends BaseAlbumVM<FindAlbumListRq> {
                             return;
                         }
 
-                        // A UserStatusEvent reloads the rows already loaded through loadingEvent;
-                        // an empty list is left alone. Nothing here catches exceptions, so
+                        // A UserStatusEvent only redraws the rows already loaded and never reloads
+                        // them. An empty list is left alone. Nothing here catches exceptions, so
                         // one thrown here ends this subscription.
                         if (!items.isEmpty()) {
-                            uiEvents.loadingEvent.call();
+                            uiEvents.notifyDataChanged.call();
                         }
                     }
                 });

@@ -186,7 +186,7 @@ public class RecommendVM extends WallpaperListViewModel<FindRecommendListRq> {
     public void registerRxBus() {
         super.registerRxBus();
 
-        // Same handling as AlbumVM: existing rows are reloaded, and an empty
+        // Same handling as AlbumVM: existing rows are redrawn and never reloaded, and an empty
         // list is ignored. The side lists are not redrawn by this event.
         userStatusSubscription = RxBus.getDefault().toObservable(UserStatusEvent.class)
                 .subscribe(new Consumer<UserStatusEvent>() {
@@ -197,7 +197,7 @@ public class RecommendVM extends WallpaperListViewModel<FindRecommendListRq> {
                         }
 
                         if (!items.isEmpty()) {
-                            uiEvents.loadingEvent.call();
+                            uiEvents.notifyDataChanged.call();
                         }
                     }
                 });
