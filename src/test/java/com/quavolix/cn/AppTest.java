@@ -5,10 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.graphics.ColorUtils;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -169,6 +176,28 @@ public abstract class AppTest {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /**
+     * Whether the text reads on the colour behind it (its own or its nearest ancestor's plain,
+     * card or shape fill, laid on the white window): a contrast of at least 3:1.
+     */
+    public static boolean readable(TextView text) {
+        int behind = Color.WHITE;
+        for (View v = text; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            Drawable fill = v.getBackground();
+            if (v instanceof CardView) {
+                behind = ((CardView) v).getCardBackgroundColor().getDefaultColor();
+            } else if (fill instanceof ColorDrawable && Color.alpha(((ColorDrawable) fill).getColor()) > 0) {
+                behind = ((ColorDrawable) fill).getColor();
+            } else if (fill instanceof GradientDrawable && ((GradientDrawable) fill).getColor() != null) {
+                behind = ((GradientDrawable) fill).getColor().getColorForState(v.getDrawableState(), 0);
+            } else {
+                continue;
+            }
+            break;
+        }
+        return ColorUtils.calculateContrast(text.getCurrentTextColor(), ColorUtils.compositeColors(behind, Color.WHITE)) >= 3;
     }
 
     /** Every text shown under the view, in layout order. */

@@ -70,7 +70,7 @@ public class ForumTest extends AppTest {
         ContainerActivity thread = next(main, ContainerActivity.class);
         View screen = thread.getWindow().getDecorView();
         waitUntil(() -> find(screen, "分享一组山水壁纸🙂") != null);
-        assertNotNull(find(screen, "楼主"));
+        assertNotNull(find(row(screen, "分享一组山水壁纸🙂"), "楼主"));
         List<ZLImageView> pictures = all(screen, ZLImageView.class, new ArrayList<>());
         assertEquals(3, pictures.size());
         pictures.get(2).performClick();
@@ -82,6 +82,10 @@ public class ForumTest extends AppTest {
         assertTrue(shown.contains("很好看，收藏了"));
         assertTrue(shown.contains("壁纸达人 楼主 :谢谢支持"));
         assertTrue(shown.contains("测试用户:在哪个专辑？"));
+        // the post's and replies' white text reads on its box; 楼主 marks only the thread's author
+        assertTrue(readable((TextView) find(screen, "很好看，收藏了")));
+        assertTrue(readable((TextView) find(screen, "测试用户:在哪个专辑？")));
+        assertNull(find(row(screen, "很好看，收藏了"), "楼主"));
     }
 
     @Test

@@ -160,6 +160,7 @@ public class PostingTest extends AppTest {
         pick(reply);
         tap(reply, "发送");
         shows(thread, "我也想要");
+        assertTrue(readable((TextView) find(thread, "我也想要")));
         assertTrue(reply.isFinishing());
         JsonObject floor = api("post/selectPostDetails", null, "id", "904").getAsJsonArray("data").get(2).getAsJsonObject();
         assertEquals("3", floor.get("floor").getAsString());
@@ -177,6 +178,8 @@ public class PostingTest extends AppTest {
         ContainerActivity floor = next(thread, ContainerActivity.class);
         shows(floor, "还有更多在专辑里");
         shows(floor, "不客气");
+        assertTrue(readable((TextView) find(floor, "不客气")));
+        assertNull(find(ForumTest.row(decor(floor), "在哪个专辑？"), "楼主"));
         tap(floor.findViewById(R.id.floor_reply_bar_icon));
         ReplyActivity reply = next(floor, ReplyActivity.class);
         assertEquals("回复 壁纸达人", edit(reply).getHint().toString());
