@@ -184,9 +184,10 @@ public class ForumTest extends AppTest {
         ContainerActivity user = next(main, ContainerActivity.class);
         View screen = user.getWindow().getDecorView();
         waitUntil(() -> find(screen, "1 粉丝") != null && find(screen, "付费高清合集，支付后查看") != null);
+        assertTrue(readable((TextView) find(screen, "关注")));
         click(screen, "关注");
         waitUntil(() -> find(screen, "2 粉丝") != null);
-        assertNotNull(find(screen, "取消关注"));
+        assertTrue(readable((TextView) find(screen, "取消关注")));
         assertEquals(10002, api("userAttention/selectMyWatchList", me).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt());
     }
 

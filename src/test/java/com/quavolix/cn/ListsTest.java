@@ -71,6 +71,7 @@ public class ListsTest extends AppTest {
         ContainerActivity page = openFromMine(mineTab(), "关注");
         waitUntil(() -> find(root(page), "壁纸达人") != null);
         assertTrue(texts(root(page)).containsAll(Arrays.asList("我的关注", "分享好看的壁纸")));
+        assertTrue(readable(find(root(page), "已关注")));
         click(root(page), "壁纸达人");
         Intent user = started(page);
         assertEquals("com.quavolix.cn.ui.fragment.common.UserDetailsFragment", fragmentOf(user));
@@ -85,6 +86,7 @@ public class ListsTest extends AppTest {
         ContainerActivity page = openFromMine(mineTab(), "粉丝");
         waitUntil(() -> find(root(page), "用户7000") != null);
         assertTrue(texts(root(page)).contains("壁纸达人"));
+        assertTrue(readable(find(root(page), "回关")));
         click(root(page), "用户7000");
         Intent user = started(page);
         assertEquals("com.quavolix.cn.ui.fragment.common.UserDetailsFragment", fragmentOf(user));

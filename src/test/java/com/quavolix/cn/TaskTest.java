@@ -110,6 +110,7 @@ public class TaskTest extends AppTest {
         waitUntil(() -> texts(root(page)).contains("1/1"));
         // level 2, 160 experience, 40 to the next level, the day's 10, the sign-in task done once of once
         assertTrue(texts(root(page)).containsAll(Arrays.asList("2", "160", "40", "3", "10", "每日签到", "+10")));
+        assertTrue(readable(find(root(page), "做任务")) && readable(find(root(page), "去完成")));
     }
 
     @Test
