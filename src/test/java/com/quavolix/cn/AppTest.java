@@ -180,12 +180,12 @@ public abstract class AppTest {
 
     /**
      * Whether the text reads on the colour behind it (its own or its nearest ancestor's plain,
-     * card or shape fill, laid on the white window): a contrast of at least 3:1.
+     * card or shape fill in its current state, laid on the white window): a contrast of at least 3:1.
      */
     public static boolean readable(TextView text) {
         int behind = Color.WHITE;
         for (View v = text; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            Drawable fill = v.getBackground();
+            Drawable fill = v.getBackground() == null ? null : v.getBackground().getCurrent();
             if (v instanceof CardView) {
                 behind = ((CardView) v).getCardBackgroundColor().getDefaultColor();
             } else if (fill instanceof ColorDrawable && Color.alpha(((ColorDrawable) fill).getColor()) > 0) {

@@ -2,12 +2,14 @@ package com.quavolix.cn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -209,6 +211,11 @@ public class PostingTest extends AppTest {
         assertNull(find(posting, "20金币"));
         tap(posting, "付费查看");
         tap(posting, "20金币");
+        // white tag text reads on either state's fill, and the picked tag stands apart
+        TextView picked = (TextView) find(posting, "20金币"), other = (TextView) find(posting, "10金币");
+        assertTrue(readable(picked) && readable(other));
+        assertNotEquals(((GradientDrawable) picked.getBackground().getCurrent()).getColor().getDefaultColor(),
+                ((GradientDrawable) other.getBackground().getCurrent()).getColor().getDefaultColor());
         pick(posting);
         tap(posting, "发送");
         shows(main, "新帖子");

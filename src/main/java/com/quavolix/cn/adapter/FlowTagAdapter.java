@@ -16,7 +16,7 @@ import com.xuexiang.xui.widget.flowlayout.BaseTagAdapter;
 
 /**
  * The gold prices a new post can ask, as tags: "10金币", filled with the accent colour when
- * selected and outlined otherwise.
+ * selected and with the primary colour otherwise.
  */
 public class FlowTagAdapter extends BaseTagAdapter<PostGoldInfo.ItemsBean, TextView> {
 
@@ -46,9 +46,10 @@ public class FlowTagAdapter extends BaseTagAdapter<PostGoldInfo.ItemsBean, TextV
 
         GradientDrawable selected = new GradientDrawable();
         selected.setCornerRadius(14 * density);
-        selected.setColor(ContextCompat.getColor(mContext, R.color.colorAccent_light));
+        selected.setColor(ContextCompat.getColor(mContext, R.color.colorAccent));
         GradientDrawable normal = new GradientDrawable();
         normal.setCornerRadius(14 * density);
+        normal.setColor(ContextCompat.getColor(mContext, R.color.colorPrimary));
         normal.setStroke(Math.round(density), 0xFF999999);
         StateListDrawable background = new StateListDrawable();
         background.addState(new int[]{android.R.attr.state_selected}, selected);
