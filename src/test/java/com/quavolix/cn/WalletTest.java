@@ -122,6 +122,9 @@ public class WalletTest extends AppTest {
     public void walletShowsTheServersBalanceAndGoldAgainOnRefresh() {
         ContainerActivity wallet = openWallet();
         assertTrue(shown(wallet).contains("金币\n1500"));
+        // the 20sp amount is not cut off by its row
+        TextView gold = TaskTest.find(wallet.getWindow().getDecorView(), "金币\n1500");
+        assertTrue(gold.getLayout().getHeight() <= gold.getHeight() - gold.getTotalPaddingTop() - gold.getTotalPaddingBottom());
         api("appUser/redeemCode", user, "redeemCode", "WELFARE100");
         find(wallet.getWindow().getDecorView(), SmartRefreshLayout.class, 0).e();
         waitUntil(() -> shown(wallet).contains("金币\n1600"));
@@ -130,6 +133,8 @@ public class WalletTest extends AppTest {
     @Test
     public void withdrawalOfAPickedAmountLeavesTheBalanceAndIsRecorded() {
         ContainerActivity withdraw = open(openWallet(), "提现", "10元");
+        assertTrue(shown(withdraw).contains("500元")); // the six amounts, three a row
+        assertTrue(readable(TaskTest.find(withdraw.getWindow().getDecorView(), "设置提现帐号")));
         ContainerActivity account = open(withdraw, "设置提现帐号", "完成");
         type(account, 0, "张三");
         type(account, 1, "zs@alipay.example");
