@@ -3,6 +3,7 @@ package com.quavolix.cn;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,6 +106,9 @@ public class VideoTest extends AppTest {
     public void likeAndCollectTheShownVideo() {
         User user = login("13800138000");
         View screen = openVideo(1).getWindow().getDecorView();
+        for (String button : new String[]{"设为壁纸", "菜单"}) {
+            assertNotNull(button, ((android.widget.ImageView) ViewerTest.byDesc(screen, button)).getDrawable());
+        }
         click(screen, "喜欢");
         click(screen, "收藏");
         SnapVideoPreviewVM shown = ((ActivitySnapPreviewVideoBinding) DataBindingUtil.findBinding(screen.findViewById(R.id.toggle))).viewModel;

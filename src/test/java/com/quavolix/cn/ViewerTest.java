@@ -2,6 +2,7 @@ package com.quavolix.cn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -228,6 +229,9 @@ public class ViewerTest extends AppTest {
         View root = viewer.getWindow().getDecorView();
         assertTrue(texts(root).toString(), texts(root).contains("2/20"));
         assertTrue(texts(root).contains("上下滑动切换图片"));
+        for (String button : new String[]{"分享", "设为壁纸", "菜单"}) {
+            assertNotNull(button, ((ImageView) byDesc(root, button)).getDrawable());
+        }
         // the first touch ends the guide for good
         touch(viewer);
         assertFalse(texts(root).contains("上下滑动切换图片"));
