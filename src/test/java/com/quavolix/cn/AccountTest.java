@@ -14,6 +14,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -175,6 +176,12 @@ public class AccountTest extends AppTest {
     public void wechatLoginSignsInWithTheWechatProfile() {
         MainActivity main = mine();
         FragmentLoginBindingImpl b = openLogin(main);
+        // the WeChat and one-tap buttons' words are whole on the screen
+        for (String word : new String[]{"微信登录", "一键登录"}) {
+            View label = find(b.getRoot(), word);
+            Rect seen = new Rect();
+            assertTrue(word, label.getGlobalVisibleRect(seen) && seen.height() == label.getHeight());
+        }
         b.closeImage.performClick();
         waitUntil(() -> ZLUser.getUser() != null);
         assertEquals("微信用户", ZLUser.getUser().nickname);

@@ -1,9 +1,13 @@
 package com.quavolix.cn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.quavolix.cn.data.entity.User;
@@ -38,6 +42,11 @@ public class DiscoverTest extends AppTest {
         String model = models.get(0).getAsJsonObject().get("name").getAsString();
         String album = albums.get(0).getAsJsonObject().get("categoryName").getAsString();
         waitUntil(() -> texts(root).toString().contains(model) && texts(root).toString().contains(album));
+        // each card's rank starts above its info text, not under it
+        for (String info : new String[]{model, album}) {
+            TextView text = AppJobsTest.find(root, TextView.class, info);
+            assertTrue(info, ((ViewGroup) text.getParent()).getChildAt(1).getTop() < text.getTop());
+        }
     }
 
     @Test
@@ -47,7 +56,7 @@ public class DiscoverTest extends AppTest {
         View root = page.getWindow().getDecorView();
         String model = api("appHome/beautyRankingList", null).getAsJsonArray("data").get(0).getAsJsonObject().get("name").getAsString();
         waitUntil(() -> texts(root).toString().contains(model));
-        StartTest.clickText(root, AppJobsTest.find(root, android.widget.TextView.class, model).getText().toString());
+        StartTest.clickText(root, AppJobsTest.find(root, TextView.class, model).getText().toString());
         ContainerActivity author = next(page, ContainerActivity.class);
         View authorRoot = author.getWindow().getDecorView();
         waitUntil(() -> texts(authorRoot).toString().contains("昵称:" + model));
@@ -55,6 +64,13 @@ public class DiscoverTest extends AppTest {
         String album = api("appHome/checkBeautyAlbumList", null, "id", "1", "type", "1").getAsJsonObject("data")
                 .getAsJsonArray("list").get(0).getAsJsonObject().get("categoryName").getAsString();
         waitUntil(() -> texts(authorRoot).toString().contains(album));
+        // the follow button reads on its fill, beside the info text and not over it
+        TextView follow = TaskTest.find(authorRoot, "关注");
+        assertTrue(readable(follow));
+        Rect button = new Rect(), info = new Rect();
+        follow.getGlobalVisibleRect(button);
+        AppJobsTest.find(authorRoot, TextView.class, "昵称:" + model).getGlobalVisibleRect(info);
+        assertFalse(Rect.intersects(button, info));
         StartTest.clickText(authorRoot, "关注");
         waitUntil(() -> texts(authorRoot).contains("取消关注"));
         assertEquals(1, api("appUser/myAttention", user).getAsJsonObject("data").getAsJsonArray("list").size());
