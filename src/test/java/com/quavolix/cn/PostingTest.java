@@ -2,12 +2,14 @@ package com.quavolix.cn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -160,6 +162,7 @@ public class PostingTest extends AppTest {
         pick(reply);
         tap(reply, "发送");
         shows(thread, "我也想要");
+        assertTrue(readable((TextView) find(thread, "我也想要")));
         assertTrue(reply.isFinishing());
         JsonObject floor = api("post/selectPostDetails", null, "id", "904").getAsJsonArray("data").get(2).getAsJsonObject();
         assertEquals("3", floor.get("floor").getAsString());
@@ -180,6 +183,8 @@ public class PostingTest extends AppTest {
         ContainerActivity floor = next(thread, ContainerActivity.class);
         shows(floor, "还有更多在专辑里");
         shows(floor, "不客气");
+        assertTrue(readable((TextView) find(floor, "不客气")));
+        assertNull(find(ForumTest.row(decor(floor), "在哪个专辑？"), "楼主"));
         tap(floor.findViewById(R.id.floor_reply_bar_icon));
         ReplyActivity reply = next(floor, ReplyActivity.class);
         assertEquals("回复 壁纸达人", edit(reply).getHint().toString());
@@ -209,6 +214,11 @@ public class PostingTest extends AppTest {
         assertNull(find(posting, "20金币"));
         tap(posting, "付费查看");
         tap(posting, "20金币");
+        // white tag text reads on either state's fill, and the picked tag stands apart
+        TextView picked = (TextView) find(posting, "20金币"), other = (TextView) find(posting, "10金币");
+        assertTrue(readable(picked) && readable(other));
+        assertNotEquals(((GradientDrawable) picked.getBackground().getCurrent()).getColor().getDefaultColor(),
+                ((GradientDrawable) other.getBackground().getCurrent()).getColor().getDefaultColor());
         pick(posting);
         tap(posting, "发送");
         shows(main, "新帖子");
