@@ -124,8 +124,7 @@ public class ListsTest extends AppTest {
         assertEquals("com.quavolix.cn.ui.activity.ZLSnapPreviewActivity", viewer.getComponent().getClassName());
         assertEquals(0, viewer.getExtras().getInt("index"));
         click(root(page), "专辑");
-        advance(1000);
-        assertTrue(texts(root(page)).contains("海边日落"));
+        waitUntil(() -> texts(root(page)).contains("海边日落"));
         // a collected album's card opens the album page (authors, pictures, related albums)
         click(root(page), "海边日落");
         Intent album = started(page);
