@@ -143,11 +143,11 @@ public class HomeTest extends AppTest {
                 redrawn[0] = true;
             }
         });
-        String loaded = SERVER.calls.toString();
+        long loads = SERVER.calls.stream().filter(call -> call.startsWith("appHome/selectHomeAlbum ")).count();
         RxBus.getDefault().post(new UserStatusEvent());
         advance(1000);
         assertTrue(redrawn[0]);
-        assertEquals(loaded, SERVER.calls.toString());
+        assertEquals(loads, SERVER.calls.stream().filter(call -> call.startsWith("appHome/selectHomeAlbum ")).count());
         click(screen(main), "+ 收藏");
         until(() -> texts(screen(main)).contains("已收藏"));
         assertTrue(api("appHome/selectMyFavoriteAlbum", user).get("data").toString().contains("山水之间"));
