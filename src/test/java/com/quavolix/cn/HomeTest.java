@@ -203,6 +203,10 @@ public class HomeTest extends AppTest {
         click(screen(home), "夏日时光");
         ContainerActivity album = page(home, WallpaperListFragment.class);
         until(() -> texts(screen(album)).contains("夏日时光") && lists(screen(album)).get(0).getChildCount() == 4);
+        ArrayList<View> search = new ArrayList<>();
+        screen(home).findViewsWithText(search, "搜索", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        search.get(0).performClick();
+        page(home, com.quavolix.cn.ui.fragment.home.page.SearchAlbumListFragment.class);
     }
 
     // ---- helpers ----

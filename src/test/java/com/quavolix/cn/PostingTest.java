@@ -229,7 +229,7 @@ public class PostingTest extends AppTest {
         assertEquals(1, post.getAsJsonArray("imageUrl").size());
     }
 
-    /** Writing needs a login; a reply's send waits for text. */
+    /** Writing needs a login; a reply's send waits for text; 撤销 and 重做. */
     @Test
     public void replyNeedsLoginAndText() {
         ContainerActivity thread = thread("有没有好看的动漫壁纸？");
@@ -242,11 +242,16 @@ public class PostingTest extends AppTest {
         assertFalse(sendEnabled(reply));
         edit(reply).setText("好");
         assertTrue(sendEnabled(reply));
+        edit(reply).append("的");
+        tap(icon(reply, "撤销"));
+        assertEquals("好", edit(reply).getText().toString());
+        tap(icon(reply, "重做"));
+        assertEquals("好的", edit(reply).getText().toString());
         tap(icon(reply, "清空"));
         assertFalse(sendEnabled(reply));
     }
 
-    /** A post needs a login; send waits for text or a photo, the photo button for text; one video only. */
+    /** A post needs a login; send waits for text or a photo, the photo button for text; 撤销 and 重做; one video only. */
     @Test
     public void postingChecksAndVideo() throws Exception {
         MainActivity main = forum();
@@ -259,6 +264,11 @@ public class PostingTest extends AppTest {
         assertFalse(icon(posting, "视频").isEnabled());
         edit(posting).setText("看");
         assertTrue(icon(posting, "视频").isEnabled());
+        edit(posting).append("图");
+        tap(icon(posting, "撤销"));
+        assertEquals("看", edit(posting).getText().toString());
+        tap(icon(posting, "重做"));
+        assertEquals("看图", edit(posting).getText().toString());
         tap(icon(posting, "清空"));
         assertEquals("", edit(posting).getText().toString());
         assertFalse(icon(posting, "视频").isEnabled());

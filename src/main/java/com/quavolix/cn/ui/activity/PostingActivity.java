@@ -375,10 +375,10 @@ public class PostingActivity extends ZLThreadBaseActivity<ActivityPostingBinding
                 finish();
                 break;
             case R.id.activity_reply_edit_undo:
-                binding.activityReplyEditText.redo();
+                binding.activityReplyEditText.undo();
                 break;
             case R.id.activity_reply_edit_redo:
-                binding.activityReplyEditText.undo();
+                binding.activityReplyEditText.redo();
                 break;
             case R.id.topicLayout:
                 startContainerActivity(TopicListFragment.class.getCanonicalName());

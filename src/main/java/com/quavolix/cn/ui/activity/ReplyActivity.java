@@ -278,10 +278,10 @@ public class ReplyActivity extends ZLThreadBaseActivity<ActivityReplyBinding, Re
                 this.finish();
                 break;
             case R.id.activity_reply_edit_undo:
-                binding.editText.redo();
+                binding.editText.undo();
                 break;
             case R.id.activity_reply_edit_redo:
-                binding.editText.undo();
+                binding.editText.redo();
                 break;
             case R.id.activity_reply_edit_clear:
                 binding.editText.setText(null);

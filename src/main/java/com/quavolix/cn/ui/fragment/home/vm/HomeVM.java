@@ -106,8 +106,8 @@ public class HomeVM extends ToolbarViewModel<Repository> {
     }
 
     @Override
-    public void onLeftClick() {
-        super.onLeftClick();
+    public void onRightClick() {
+        super.onRightClick();
 
         startContainerActivity(SearchAlbumListFragment.class.getCanonicalName());
     }
