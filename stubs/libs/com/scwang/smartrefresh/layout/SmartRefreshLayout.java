@@ -4,7 +4,8 @@
  * A FrameLayout that holds the list content plus a MaterialHeader and a ClassicsFooter. A refresh
  * starts when asked (autoRefresh) or when the user pulls the content down from its top; a
  * load-more starts when the content view the user scrolls reaches its end. Each calls its listener
- * and shows the header, or the footer's loading text, until the caller finishes it. The short names
+ * and shows the header, or the footer's loading text, until the caller finishes it; a footer with
+ * text sits below the content. The short names
  * are those the app calls.
  */
 package com.scwang.smartrefresh.layout;
@@ -35,6 +36,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private OnLoadMoreListener loadMoreListener;
     private MaterialHeader header;
     private ClassicsFooter footer;
+    private View content;
     /** The views that scroll the content (the outermost ones of each branch). */
     private final List<View> scrollables = new ArrayList<>();
     private boolean refreshing, loading, noMoreData;
@@ -51,7 +53,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        View content = null;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child instanceof MaterialHeader) {
@@ -162,6 +163,18 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private void updateViews() {
         if (header != null) header.setVisibility(refreshing ? VISIBLE : GONE);
         if (footer != null) footer.showState(loading, noMoreData);
+        requestLayout();
+    }
+
+    /** A shown footer with text takes its room below the content, clear of the content's last row. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (content != null && footer != null) {
+            footer.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            ((LayoutParams) content.getLayoutParams()).bottomMargin =
+                    footer.getVisibility() == VISIBLE && footer.length() > 0 ? footer.getMeasuredHeight() : 0;
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     /** True when no shown content view can scroll further up. */
