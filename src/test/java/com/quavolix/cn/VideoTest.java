@@ -145,7 +145,7 @@ public class VideoTest extends AppTest {
         RecyclerView list = shown[0];
         list.getChildAt(0).performClick();
         assertLiveWallpaperPlays(downloads, video);
-        click(list.getChildAt(0), "播放");
+        click(list.getChildAt(0), "删除");
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("确认删除该文件吗？"));
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
         waitUntil(() -> list.getAdapter().getItemCount() == 0);
