@@ -213,7 +213,9 @@ public class WalletTest extends AppTest {
     @Test
     public void emptyPromotionLinkIsNotCopied() throws Exception {
         SERVER.setting("promotion", "{\"v\": \"\", \"des\": \"\"}");
-        click(openAd("PromotionFragment"), "复制链接分享");
+        ContainerActivity page = openAd("PromotionFragment");
+        waitUntil(() -> shown(page).contains("复制链接分享"));
+        click(page, "复制链接分享");
         assertEquals("链接为空，请稍候再试", ShadowToast.getTextOfLatestToast());
         assertFalse(clipboard().hasPrimaryClip());
     }
