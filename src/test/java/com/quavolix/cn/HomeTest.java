@@ -185,6 +185,8 @@ public class HomeTest extends AppTest {
         field.setText("小雪");
         until(() -> texts(screen(search)).contains("夏日时光"));
         assertFalse(texts(screen(search)).contains("清纯写真"));
+        // the page's delayed refresh (autoRefresh 100 ms) for "小雪" starts before the text is emptied
+        advance(500);
         SERVER.calls.clear();
         field.setText("");
         until(() -> grid(search).getAdapter().getItemCount() == 0);
