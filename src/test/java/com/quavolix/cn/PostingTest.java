@@ -145,6 +145,16 @@ public class PostingTest extends AppTest {
         assertEquals(LoginFragment.class.getCanonicalName(), next.getStringExtra(ContainerActivity.FRAGMENT));
     }
 
+    /** Types a second edit after the text there; 撤销 takes it back and 重做 puts it again. */
+    static void undoAndRedo(Activity a, String added) {
+        String before = edit(a).getText().toString();
+        edit(a).append(added);
+        tap(icon(a, "撤销"));
+        assertEquals(before, edit(a).getText().toString());
+        tap(icon(a, "重做"));
+        assertEquals(before + added, edit(a).getText().toString());
+    }
+
     static boolean sendEnabled(Activity a) {
         return find(a, "发送").isEnabled();
     }
@@ -242,11 +252,7 @@ public class PostingTest extends AppTest {
         assertFalse(sendEnabled(reply));
         edit(reply).setText("好");
         assertTrue(sendEnabled(reply));
-        edit(reply).append("的");
-        tap(icon(reply, "撤销"));
-        assertEquals("好", edit(reply).getText().toString());
-        tap(icon(reply, "重做"));
-        assertEquals("好的", edit(reply).getText().toString());
+        undoAndRedo(reply, "的");
         tap(icon(reply, "清空"));
         assertFalse(sendEnabled(reply));
     }
@@ -264,11 +270,7 @@ public class PostingTest extends AppTest {
         assertFalse(icon(posting, "视频").isEnabled());
         edit(posting).setText("看");
         assertTrue(icon(posting, "视频").isEnabled());
-        edit(posting).append("图");
-        tap(icon(posting, "撤销"));
-        assertEquals("看", edit(posting).getText().toString());
-        tap(icon(posting, "重做"));
-        assertEquals("看图", edit(posting).getText().toString());
+        undoAndRedo(posting, "图");
         tap(icon(posting, "清空"));
         assertEquals("", edit(posting).getText().toString());
         assertFalse(icon(posting, "视频").isEnabled());
