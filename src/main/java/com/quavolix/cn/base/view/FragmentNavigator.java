@@ -129,7 +129,7 @@ public class FragmentNavigator {
      * 还原以前的显示
      */
     public void restoreCurrent() {
-        showPage(currentPosition);
+        selectPage(currentPosition);
     }
 
     /**
