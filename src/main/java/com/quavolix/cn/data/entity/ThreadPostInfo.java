@@ -185,7 +185,7 @@ public class ThreadPostInfo {
             try {
                 // A non-numeric vHeight is logged and falls back to half of ScreenUtils.getScreenHeight().
                 return Float.valueOf(vHeight);
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
                 e.printStackTrace();
             }
             return ScreenUtils.getScreenHeight() / 2;
@@ -196,7 +196,7 @@ public class ThreadPostInfo {
             try {
                 // A non-numeric vWidth is logged and falls back to ScreenUtils.getScreenWidth().
                 return Float.valueOf(vWidth);
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
                 e.printStackTrace();
             }
             return ScreenUtils.getScreenWidth();
