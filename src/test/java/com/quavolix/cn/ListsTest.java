@@ -17,10 +17,12 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quavolix.cn.data.entity.User;
+import com.quavolix.cn.databinding.AdapterFansItemBinding;
 import com.quavolix.cn.ui.activity.MainActivity;
 import com.quavolix.cn.utils.GlideEngine;
 
@@ -86,6 +88,8 @@ public class ListsTest extends AppTest {
         ContainerActivity page = openFromMine(mineTab(), "粉丝");
         waitUntil(() -> find(root(page), "用户7000") != null);
         assertTrue(texts(root(page)).contains("壁纸达人"));
+        AdapterFansItemBinding row = DataBindingUtil.getBinding(ViewerTest.cell(root(page), AdapterFansItemBinding.class, 0));
+        assertEquals("用户7000", row.nameView.getText().toString());
         assertTrue(readable(find(root(page), "回关")));
         click(root(page), "用户7000");
         Intent user = started(page);

@@ -164,8 +164,8 @@ public class AdapterFansItemBindingImpl extends AdapterFansItemBinding {
         // If vm or its bean is null, the image URL and both texts are passed on as null.
         if (VMDIRTY != 0) {
             com.quavolix.cn.binding.ViewAdapter.loadImageUrl(this.avatar, androidxDatabindingViewDataBindingSafeUnboxVmBeanBeanphoto, 1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, androidxDatabindingViewDataBindingSafeUnboxVmBeanBeansignature);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descView, androidxDatabindingViewDataBindingSafeUnboxVmBeanBeannickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, androidxDatabindingViewDataBindingSafeUnboxVmBeanBeannickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descView, androidxDatabindingViewDataBindingSafeUnboxVmBeanBeansignature);
         }
         // The click command depends only on vm, so the 0x6 mask skips passes caused only by a bean
         // change (0x1).
