@@ -152,9 +152,9 @@ public class AdapterGoldDetailItemBindingImpl extends AdapterGoldDetailItemBindi
         }
         // Every bit of the 0x7 mask rebinds all three texts. A null model or bean passes nulls.
         if (VMDIRTY != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createTimeView, viewModelDataBeangoldDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createTimeView, viewModelDataBeancreateTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelDataBeangold);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, viewModelDataBeancreateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, viewModelDataBeangoldDesc);
         }
     }
 }
