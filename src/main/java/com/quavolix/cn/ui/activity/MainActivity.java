@@ -40,6 +40,8 @@ public class MainActivity extends ZLBaseActivity<ActivityMainBinding, MainVM> im
 
     public FragmentNavigator navigator;
 
+    private final Runnable showAdRunnable = () -> showAdDialogAfterDelay(MainActivity.this);
+
 
     @Override
     public void initData(Bundle bundle) {
@@ -69,9 +71,7 @@ public class MainActivity extends ZLBaseActivity<ActivityMainBinding, MainVM> im
         Utils.checkUpdate(this, false);
         // Runs on the main thread 3000 ms after setup. The ad dialog then shows nothing if
         // findAdInfo returns an empty list at that moment.
-        binding.tabBar.postDelayed(() ->
-                showAdDialogAfterDelay(MainActivity.this)
-                , 3000);
+        binding.tabBar.postDelayed(showAdRunnable, 3000);
         binding.tabBar.setBadgeColor(getResources().getColor(R.color.colorAccent_light));
         viewModel.loadAdList();
 
@@ -201,6 +201,7 @@ public class MainActivity extends ZLBaseActivity<ActivityMainBinding, MainVM> im
 
     @Override
     public void onDestroy() {
+        binding.tabBar.removeCallbacks(showAdRunnable);
         super.onDestroy();
         NetworkUtils.unregisterNetworkStatusChangedListener(this);
     }
