@@ -162,6 +162,9 @@ public class ReplyActivity extends ZLThreadBaseActivity<ActivityReplyBinding, Re
             public void onSwiped(@NonNull RecyclerView.ViewHolder holder, int direction) {
                 int pos = holder.getAdapterPosition();
                 photoAdapter.removeItem(pos);
+                if (sendMenuItem != null) {
+                    sendMenuItem.setEnabled(canSend());
+                }
             }
         });
         mItemTouchHelper.attachToRecyclerView(binding.insertPhotoView);
