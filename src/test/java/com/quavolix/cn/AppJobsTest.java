@@ -117,6 +117,10 @@ public class AppJobsTest extends AppTest {
         assertTrue(filter.isFinishing());
         com.quavolix.cn.ui.activity.TestActivity test = next(filter, com.quavolix.cn.ui.activity.TestActivity.class);
         assertEquals("abc", test.name);
+        // a path that no route serves closes the filter too
+        Intent lost = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("zliapp://m.app.com/Activity/none"));
+        assertTrue(org.robolectric.Robolectric.buildActivity(
+                com.quavolix.cn.ui.activity.SchemeFilterActivity.class, lost).setup().get().isFinishing());
     }
 
     /** The activity the app started last, created and resumed. */

@@ -27,6 +27,11 @@ public class SchemeFilterActivity extends FragmentActivity {
                 Logger.c("extras:" + postcard.n().toString());
                 finish();
             }
+
+            @Override
+            public void onLost(Postcard postcard) {
+                finish();
+            }
         });
     }
 }
