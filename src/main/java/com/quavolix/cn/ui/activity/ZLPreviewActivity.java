@@ -211,6 +211,7 @@ public class ZLPreviewActivity extends PreviewActivity {
         ActionCollectRq req = new ActionCollectRq(id);
 
         req.setType(2);
+        final ImageViewInfo target = images.get(position);
         OkHttpUtils.post().url("https://api.wallpaper.example/" + req.getRequestUrl()).params(req.getMapParams()).build().execute(new Callback<JsonResponse>() {
             @Override
             public void onResponse(JsonResponse response, int id) {
@@ -221,10 +222,13 @@ public class ZLPreviewActivity extends PreviewActivity {
                     // button unchanged.
                     boolean success = "1".equals(response.getData());
 
-                    // The item is looked up by the position at response time, not at request time.
-                    ImageViewInfo info = images.get(position);
+                    // The item is the one captured at request time; the button is redrawn only
+                    // while that item is still shown.
+                    ImageViewInfo info = target;
                     info.setFollows(success);
-                    collectButton.setImageResource(success ? R.mipmap.ic_collect_01 : R.mipmap.ic_uncollect_01);
+                    if (info == images.get(position)) {
+                        collectButton.setImageResource(success ? R.mipmap.ic_collect_01 : R.mipmap.ic_uncollect_01);
+                    }
 
                     // Broadcasts the changed item so subscribers can refresh their own copy.
                     RxBus.getDefault().post(new PictureChangeEvent(info));
@@ -263,8 +267,11 @@ public class ZLPreviewActivity extends PreviewActivity {
             public void onBitmap(Bitmap bitmap) {
                 Utils.createRandomPath();
                 // The bitmap is written as JPEG.
-                com.blankj.utilcode.util.ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
-                XToastUtils.success(String.format("成功保存至本地相册"));
+                if (com.blankj.utilcode.util.ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG) != null) {
+                    XToastUtils.success(String.format("成功保存至本地相册"));
+                } else {
+                    XToastUtils.error("保存失败");
+                }
             }
 
             @Override
@@ -285,10 +292,12 @@ public class ZLPreviewActivity extends PreviewActivity {
                 dismissDialog();
 
                 try {
-                    // The local save runs only when the server reports success; a null response
-                    // throws, is caught, and saves nothing.
-                    if (response.isSucceed()) {
+                    // The local save runs only when the server reports success; a refusal shows the
+                    // server's message (parseNetworkResponse asks for it), an unread answer an error.
+                    if (response != null && response.isSucceed()) {
                         saveImageToAlbum(location);
+                    } else if (response == null) {
+                        XToastUtils.error("下载失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -299,6 +308,7 @@ public class ZLPreviewActivity extends PreviewActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 dismissDialog();
+                XToastUtils.error("下载失败");
             }
 
             @Override
@@ -323,6 +333,7 @@ public class ZLPreviewActivity extends PreviewActivity {
         ActionCollectRq req = new ActionCollectRq(id);
 
         req.setType(1);
+        final ImageViewInfo target = images.get(position);
         OkHttpUtils.post().url("https://api.wallpaper.example/" + req.getRequestUrl()).params(req.getMapParams()).build().execute(new Callback<JsonResponse>() {
             @Override
             public void onResponse(JsonResponse response, int id) {
@@ -333,9 +344,11 @@ public class ZLPreviewActivity extends PreviewActivity {
                     // response is swallowed by the catch.
                     boolean success = "1".equals(response.getData());
 
-                    ImageViewInfo info = images.get(position);
+                    ImageViewInfo info = target;
                     info.setLikes(success);
-                    likeButton.setImageResource(success ? R.mipmap.ic_like_01 : R.mipmap.ic_unlike_01);
+                    if (info == images.get(position)) {
+                        likeButton.setImageResource(success ? R.mipmap.ic_like_01 : R.mipmap.ic_unlike_01);
+                    }
 
                     RxBus.getDefault().post(new PictureChangeEvent(info));
                 } catch (Exception e) {
@@ -378,8 +391,8 @@ public class ZLPreviewActivity extends PreviewActivity {
             @Override
             public void onResponse(JsonResponse response, int id) {
                 dismissDialog();
-                Logger.c(response.getFullData());
                 try {
+                    Logger.c(response.getFullData());
                     // An empty short link falls back to Utils.getShareLink(), the same link the
                     // error path uses.
                     if (!TextUtils.isEmpty(response.getFullData())) {
