@@ -64,6 +64,7 @@ public class ZLSnapPreviewActivity extends PageActivity<ActivitySnapPreviewBindi
     public String albumId;
 
     public AnimatorSet guideAnimatorSet;
+    private AnimatorSet pulseAnimatorSet;
 
     @Override
     public int initContentView(Bundle bundle) {
@@ -262,6 +263,10 @@ public class ZLSnapPreviewActivity extends PageActivity<ActivitySnapPreviewBindi
             guideAnimatorSet.cancel();
             guideAnimatorSet = null;
         }
+        if (pulseAnimatorSet != null) {
+            pulseAnimatorSet.cancel();
+            pulseAnimatorSet = null;
+        }
     }
 
     @Override
@@ -307,9 +312,9 @@ public class ZLSnapPreviewActivity extends PageActivity<ActivitySnapPreviewBindi
             @Override
             public void onResponse(JsonResponse response, int id) {
                 dismissDialog();
-                Logger.c(response.getFullData());
+                if (response != null) Logger.c(response.getFullData());
                 try {
-                    if (!TextUtils.isEmpty(response.getFullData())) {
+                    if (response != null && !TextUtils.isEmpty(response.getFullData())) {
                         binding.moreButton.setImageBitmap(XQRCode.createQRCodeWithLogo(response.getFullData(), 400, 400, ImageUtils.getBitmap(R.mipmap.ic_launcher)));
                     } else {
                         binding.moreButton.setImageBitmap(XQRCode.createQRCodeWithLogo(Utils.getShareLink(), 400, 400, ImageUtils.getBitmap(R.mipmap.ic_launcher)));
@@ -382,23 +387,25 @@ public class ZLSnapPreviewActivity extends PageActivity<ActivitySnapPreviewBindi
     @SuppressLint("WrongConstant")
     private void startPulseAnimation(View view) {
 
-        // The view shrinks to 80% on both axes and back every 600 ms, repeating. The set is not
-        // stored, so nothing here cancels it.
+        // The view shrinks to 80% on both axes and back every 600 ms, repeating. The set is
+        // stored so a later call or onDestroy can cancel it.
         ObjectAnimator alphaAnimator1 = ObjectAnimator.ofFloat(view, "scaleX", 1, 0.8f, 1);
         ObjectAnimator alphaAnimator2 = ObjectAnimator.ofFloat(view, "scaleY", 1, 0.8f, 1);
 
         alphaAnimator1.setInterpolator(new LinearInterpolator());
         alphaAnimator1.setRepeatCount(ObjectAnimator.INFINITE);
-        alphaAnimator1.setRepeatMode(ObjectAnimator.INFINITE);
+        alphaAnimator1.setRepeatMode(ObjectAnimator.RESTART);
 
         alphaAnimator2.setInterpolator(new LinearInterpolator());
         alphaAnimator2.setRepeatCount(ObjectAnimator.INFINITE);
-        alphaAnimator2.setRepeatMode(ObjectAnimator.INFINITE);
+        alphaAnimator2.setRepeatMode(ObjectAnimator.RESTART);
 
+        if (pulseAnimatorSet != null) pulseAnimatorSet.cancel();
         AnimatorSet set = new AnimatorSet();
         set.play(alphaAnimator1).with(alphaAnimator2);
         set.setDuration(600);
         set.start();
+        pulseAnimatorSet = set;
     }
 
 }
