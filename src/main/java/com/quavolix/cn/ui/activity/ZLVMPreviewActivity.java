@@ -305,6 +305,7 @@ public class ZLVMPreviewActivity extends BasePreviewActivity<ActivityPreviewActi
 
     private void followImage(String imageId) {
         showDialog("请稍候...");
+        final int requestPosition = position;
 
         ActionCollectRq actionRq = new ActionCollectRq(imageId);
 
@@ -324,12 +325,14 @@ public class ZLVMPreviewActivity extends BasePreviewActivity<ActivityPreviewActi
                         try {
                             // Only the data string "1" turns the flag on; any other value,
                             // including null, clears it. The item updated is the one at position
-                            // when the response arrives.
+                            // when the request was sent.
                             boolean result = "1".equals(jsonResponse.getData());
-                            ImageViewInfo info = imageInfos.get(position);
+                            ImageViewInfo info = imageInfos.get(requestPosition);
                             info.setFollows(result);
 
-                            binding.btnIc.setImageResource(result ? R.mipmap.ic_collect_01 : R.mipmap.ic_uncollect_01);
+                            if (requestPosition == position) {
+                                binding.btnIc.setImageResource(result ? R.mipmap.ic_collect_01 : R.mipmap.ic_uncollect_01);
+                            }
                             // Posted on RxBus so subscribers elsewhere can update the same
                             // picture's flags.
                             RxBus.getDefault().post(new PictureChangeEvent(info));
@@ -377,7 +380,10 @@ public class ZLVMPreviewActivity extends BasePreviewActivity<ActivityPreviewActi
             @Override
             public void onBitmap(Bitmap bitmap) {
                 Utils.createRandomPath();
-                com.blankj.utilcode.util.ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
+                if (com.blankj.utilcode.util.ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG) == null) {
+                    XToastUtils.error("保存失败");
+                    return;
+                }
                 XToastUtils.success(String.format("成功保存至本地相册"));
             }
         });
@@ -387,6 +393,7 @@ public class ZLVMPreviewActivity extends BasePreviewActivity<ActivityPreviewActi
 
     private void likeImage(String imageId) {
         showDialog("请稍候...");
+        final int requestPosition = position;
 
         ActionCollectRq actionRq = new ActionCollectRq(imageId);
 
@@ -403,10 +410,12 @@ public class ZLVMPreviewActivity extends BasePreviewActivity<ActivityPreviewActi
                         dismissDialog();
                         try {
                             boolean result = "1".equals(jsonResponse.getData());
-                            ImageViewInfo info = imageInfos.get(position);
+                            ImageViewInfo info = imageInfos.get(requestPosition);
                             info.setLikes(result);
 
-                            binding.btnMore.setImageResource(result ? R.mipmap.ic_like_01 : R.mipmap.ic_unlike_01);
+                            if (requestPosition == position) {
+                                binding.btnMore.setImageResource(result ? R.mipmap.ic_like_01 : R.mipmap.ic_unlike_01);
+                            }
                             RxBus.getDefault().post(new PictureChangeEvent(info));
 
                         } catch (Exception e) {
@@ -466,11 +475,15 @@ public class ZLVMPreviewActivity extends BasePreviewActivity<ActivityPreviewActi
                     @Override
                     public void onResponse(JsonResponse jsonResponse, int i) {
                         dismissDialog();
+                        if (jsonResponse == null) {
+                            XToastUtils.error("下载失败");
+                            return;
+                        }
                         try {
                             boolean isSucceed = jsonResponse.isSucceed();
 
-                            // The image is saved locally only after the server reports success. On
-                            // failure or a null response nothing is saved.
+                            // The image is saved locally only after the server reports success. A
+                            // refusal shows the server's message; nothing is saved.
                             if(isSucceed){
                                 saveImageToAlbum(imageUrl);
                             }
@@ -482,6 +495,7 @@ public class ZLVMPreviewActivity extends BasePreviewActivity<ActivityPreviewActi
                     @Override
                     public void onError(Call call, Exception e, int i) {
                         dismissDialog();
+                        XToastUtils.error("下载失败");
                     }
 
                     @Override
@@ -620,13 +634,14 @@ public class ZLVMPreviewActivity extends BasePreviewActivity<ActivityPreviewActi
             @Override
             public void onResponse(JsonResponse response, int i) {
                 dismissDialog();
-                Logger.c(response.getFullData());
+                String fullData = response != null ? response.getFullData() : null;
 
                 try {
+                    Logger.c(fullData);
                     // An empty result falls back to Utils.getShareLink(), as onError does below;
                     // both paths show the share popup.
-                    if (!TextUtils.isEmpty(response.getFullData())) {
-                        binding.btnDown.setImageBitmap(XQRCode.createQRCodeWithLogo(response.getFullData(), 400, 400, ImageUtils.getBitmap(R.mipmap.ic_launcher)));
+                    if (!TextUtils.isEmpty(fullData)) {
+                        binding.btnDown.setImageBitmap(XQRCode.createQRCodeWithLogo(fullData, 400, 400, ImageUtils.getBitmap(R.mipmap.ic_launcher)));
                     } else {
                         binding.btnDown.setImageBitmap(XQRCode.createQRCodeWithLogo(Utils.getShareLink(), 400, 400, ImageUtils.getBitmap(R.mipmap.ic_launcher)));
                     }
