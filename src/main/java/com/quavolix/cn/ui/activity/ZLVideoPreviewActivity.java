@@ -198,7 +198,7 @@ public class ZLVideoPreviewActivity extends PageActivity<ActivitySnapPreviewVide
     @Override
     public void onClick(View v) {
         try {
-            if (v.getId() == R.id.toggle) {
+            if (v.getId() == binding.toggleButton.getId()) {
                 if (binding.bottomPanel.getVisibility() == View.VISIBLE) {
                     ViewUtils.b(binding.bottomPanel, 200, null, ViewUtils.Direction.LEFT_TO_RIGHT);
                     AnimatorSet animatorSet = new AnimatorSet();
@@ -273,11 +273,11 @@ public class ZLVideoPreviewActivity extends PageActivity<ActivitySnapPreviewVide
             @Override
             public void onResponse(JsonResponse response, int id) {
                 dismissDialog();
-                Logger.c(response.getFullData());
+                if (response != null) Logger.c(response.getFullData());
                 try {
                     // An empty short link falls back to the general share link, the same as the
                     // error path, so the popup still shows a code.
-                    if (!TextUtils.isEmpty(response.getFullData())) {
+                    if (response != null && !TextUtils.isEmpty(response.getFullData())) {
                         binding.qrCodeView.setImageBitmap(XQRCode.createQRCodeWithLogo(response.getFullData(), 400, 400, ImageUtils.getBitmap(R.mipmap.ic_launcher)));
                     } else {
                         binding.qrCodeView.setImageBitmap(XQRCode.createQRCodeWithLogo(Utils.getShareLink(), 400, 400, ImageUtils.getBitmap(R.mipmap.ic_launcher)));
