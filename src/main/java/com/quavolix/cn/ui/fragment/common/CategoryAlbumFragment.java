@@ -44,9 +44,11 @@ public class CategoryAlbumFragment extends ZLBaseFragment<FragmentCategoryAlbumL
         // categoryId. The label callback finds it again by that tag.
         viewModel.setTitle(categoryTitle);
         //壁纸列表
-        getFragmentManager().beginTransaction()
-                .add(R.id.container, ARouterUtils.navigationWhitFragment("/Fragment/WallpaperListByCategory", new ARouterUtils.Builder().put("categoryId", categoryId).put("type", 0).build()),"listFragment")
-                .commitAllowingStateLoss();
+        if (getChildFragmentManager().findFragmentByTag("listFragment") == null) {
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.container, ARouterUtils.navigationWhitFragment("/Fragment/WallpaperListByCategory", new ARouterUtils.Builder().put("categoryId", categoryId).put("type", 0).build()),"listFragment")
+                    .commitAllowingStateLoss();
+        }
 
         //加载标签
         viewModel.loadLabels(categoryId);
@@ -62,7 +64,7 @@ public class CategoryAlbumFragment extends ZLBaseFragment<FragmentCategoryAlbumL
             public void onPropertyChanged(Observable sender, int propertyId) {
                 String selectedLabel = viewModel.selectedLabel.get();
                 try {
-                    WallpaperListByCategoryFragment fragmentByTag = (WallpaperListByCategoryFragment) getFragmentManager().findFragmentByTag("listFragment");
+                    WallpaperListByCategoryFragment fragmentByTag = (WallpaperListByCategoryFragment) getChildFragmentManager().findFragmentByTag("listFragment");
                     fragmentByTag.reloadCategory(selectedLabel);
                 } catch (Exception e) {
                     e.printStackTrace();
