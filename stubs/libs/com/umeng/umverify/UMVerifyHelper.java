@@ -28,7 +28,7 @@ public class UMVerifyHelper {
     private static final long CONFIRM_DELAY_MS = 1000;
 
     private final Context context;
-    private final UMTokenResultListener listener;
+    private UMTokenResultListener listener;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable confirm = this::confirm;
     private UMAuthRegisterXmlConfig xmlConfig;
@@ -55,6 +55,15 @@ public class UMVerifyHelper {
 
     public void addAuthRegisterXmlConfig(UMAuthRegisterXmlConfig config) {
         xmlConfig = config;
+    }
+
+    public void removeAuthRegisterXmlConfig() {
+        xmlConfig = null;
+    }
+
+    /** A null listener drops the results still to come. */
+    public void setAuthListener(UMTokenResultListener listener) {
+        this.listener = listener;
     }
 
     /** Checks that the device can sign in with one tap. */
@@ -86,7 +95,7 @@ public class UMVerifyHelper {
             page = new Dialog(activityContext, android.R.style.Theme_DeviceDefault_Light_NoActionBar);
             if (xmlConfig != null) page.setContentView(xmlConfig.createView(activityContext));
             page.show();
-            listener.onTokenSuccess(new UMTokenRet("600001", "唤起授权页成功", null).toJson());
+            if (listener != null) listener.onTokenSuccess(new UMTokenRet("600001", "唤起授权页成功", null).toJson());
             handler.postDelayed(confirm, CONFIRM_DELAY_MS);
         });
     }
@@ -109,7 +118,9 @@ public class UMVerifyHelper {
 
     private void report(String code, String msg, String token) {
         String json = new UMTokenRet(code, msg, token).toJson();
-        handler.post(() -> listener.onTokenSuccess(json));
+        handler.post(() -> {
+            if (listener != null) listener.onTokenSuccess(json);
+        });
     }
 
     private String token() {

@@ -204,6 +204,8 @@ public class LoginFragment extends ZLBaseFragment<FragmentLoginBinding, LoginVM>
     public void onDestroy() {
         super.onDestroy();
         if (verifyHelper != null) {
+            verifyHelper.setAuthListener(null);
+            verifyHelper.removeAuthRegisterXmlConfig();
             verifyHelper = null;
         }
     }
