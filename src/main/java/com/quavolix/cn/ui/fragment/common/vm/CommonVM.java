@@ -261,7 +261,7 @@ public class CommonVM extends ToolbarViewModel<Repository> {
         };
         updateUserRq.signature = signature;
 
-        // On a delivered response the profile is reloaded, which saves the user and then finishes
+        // On a successful response the profile is reloaded, which saves the user and then finishes
         // the screen.
         postUpdate(updateUserRq, new BindingCommand(response -> loadUserInfo()));
     }
@@ -280,8 +280,10 @@ public class CommonVM extends ToolbarViewModel<Repository> {
                     @Override
                     public void onSucceed(JsonResponse response) {
                         try {
-                            // Unlike the other handlers, this does not check isSucceed(): the
-                            // callback runs and the event is posted for any delivered response.
+                            // Like the other handlers, only a successful response runs the
+                            // callback and posts the event.
+                            if (!response.isSucceed())
+                                return;
                             if (command != null)
                                 command.execute(response);
                             // RefreshUserEvent is posted here, and again by loadUserInfo when its
