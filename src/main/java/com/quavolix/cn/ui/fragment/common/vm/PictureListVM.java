@@ -356,8 +356,8 @@ public class PictureListVM extends SimplePageViewModel<FindAlbumImageListRq> {
                                         ItemPictureVM itemPictureVM = (ItemPictureVM) item;
                                         // Matched by url. Only the first matching item is updated.
                                         if (TextUtils.equals(itemPictureVM.picture.get().url, event.info.getUrl())) {
-                                            itemPictureVM.picture.get().favorites = event.info.isLike();
-                                            itemPictureVM.picture.get().good = event.info.isFollow();
+                                            itemPictureVM.picture.get().favorites = event.info.isFollow();
+                                            itemPictureVM.picture.get().good = event.info.isLike();
                                             // The fields were changed in place on the held bean,
                                             // so notifyChange is needed for the bound view to
                                             // redraw.
