@@ -45,7 +45,7 @@ public class ItemAlbumVM extends MultiItemViewModel<DiscoverVM> {
             span.append(String.format("标题:%s", albumInfo.categoryName));
             span.appendLine();
         }
-        if (!TextUtils.isEmpty(albumInfo.categoryName))
+        if (!TextUtils.isEmpty(albumInfo.getBelles()))
             span.append(String.format("模特:%s", albumInfo.getBelles()));
         titleText.set(span.create());
         indexText.set(index);
