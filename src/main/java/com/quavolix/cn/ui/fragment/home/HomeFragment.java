@@ -46,6 +46,7 @@ public class HomeFragment extends ZLBaseFragment<FragmentHomeBinding, HomeVM> {
      * most once per fragment instance.
      */
     public boolean pollingStarted = true;
+    private AnimatorSet pulseSet;
 
     @Override
     public boolean shouldSetStatusBar() {
@@ -145,15 +146,28 @@ public class HomeFragment extends ZLBaseFragment<FragmentHomeBinding, HomeVM> {
         // 自动开始的同步动画
         animatorX.setInterpolator(new LinearInterpolator());
         animatorX.setRepeatCount(ValueAnimator.INFINITE);
-        animatorX.setRepeatMode(ObjectAnimator.INFINITE);
+        animatorX.setRepeatMode(ValueAnimator.RESTART);
         animatorY.setInterpolator(new LinearInterpolator());
         animatorY.setRepeatCount(ValueAnimator.INFINITE);
-        animatorY.setRepeatMode(ObjectAnimator.INFINITE);
+        animatorY.setRepeatMode(ValueAnimator.RESTART);
+        if (pulseSet != null) {
+            pulseSet.cancel();
+        }
         AnimatorSet set = new AnimatorSet();
+        pulseSet = set;
         set.play(animatorX).with(animatorY);
         // The set's duration applies to both child animators, so one pulse lasts 600 ms.
         set.setDuration(600);
         set.start();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (pulseSet != null) {
+            pulseSet.cancel();
+            pulseSet = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
