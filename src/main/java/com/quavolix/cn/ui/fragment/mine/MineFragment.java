@@ -33,6 +33,8 @@ import com.xuexiang.xui.widget.grouplist.XUIGroupListView;
  */
 public class MineFragment extends ZLBaseFragment<FragmentMineBinding, MineVM> implements View.OnClickListener {
 
+    private AnimatorSet pulseAnimatorSet;
+
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
@@ -62,7 +64,7 @@ public class MineFragment extends ZLBaseFragment<FragmentMineBinding, MineVM> im
         section.a(mLeftiv6, this);
         section.a(binding.groupListView);
 
-        // Starts with infinite repeat, and nothing in this class cancels it.
+        // Starts with infinite repeat; it is cancelled on a repeated start and when the view is destroyed.
         startPulseAnimation(binding.containerLayout);
     }
 
@@ -156,6 +158,15 @@ public class MineFragment extends ZLBaseFragment<FragmentMineBinding, MineVM> im
         return false;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (pulseAnimatorSet != null) {
+            pulseAnimatorSet.cancel();
+            pulseAnimatorSet = null;
+        }
+        super.onDestroyView();
+    }
+
 
     @SuppressLint("WrongConstant")
     private void startPulseAnimation(View targetView) {
@@ -167,14 +178,18 @@ public class MineFragment extends ZLBaseFragment<FragmentMineBinding, MineVM> im
         ObjectAnimator animator2 = ObjectAnimator.ofFloat(targetView, "scaleY", 1f, 0.985f,1f);
         animator1.setInterpolator(new LinearInterpolator());
         animator1.setRepeatCount(ObjectAnimator.INFINITE);
-        animator1.setRepeatMode(ObjectAnimator.INFINITE);
+        animator1.setRepeatMode(ObjectAnimator.RESTART);
 
         animator2.setInterpolator(new LinearInterpolator());
         animator2.setRepeatCount(ObjectAnimator.INFINITE);
-        animator2.setRepeatMode(ObjectAnimator.INFINITE);
+        animator2.setRepeatMode(ObjectAnimator.RESTART);
 
 
+        if (pulseAnimatorSet != null) {
+            pulseAnimatorSet.cancel();
+        }
         final AnimatorSet animatorSet = new AnimatorSet();      //组合动画
+        pulseAnimatorSet = animatorSet;
         animatorSet.play(animator1).with(animator2);
         // The set's duration applies to both animators, so X and Y scale stay in step.
         animatorSet.setDuration(animTime);
