@@ -39,6 +39,8 @@ import com.xuexiang.xui.widget.grouplist.XUIGroupListView;
 @Route(path = "/Fragment/Mine")
 public class TZTMineFragment extends ZLBaseFragment<TztFragmentMineBinding, MineVM> implements View.OnClickListener {
 
+    private AnimatorSet spinAnimatorSet;
+
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
@@ -66,7 +68,7 @@ public class TZTMineFragment extends ZLBaseFragment<TztFragmentMineBinding, Mine
         section.a(mLeftiv10, this);
         section.a(mLeftiv11, this);
         section.a(binding.groupListView);
-        // Starts with infinite repeat, and nothing in this class cancels it.
+        // Starts with infinite repeat, and is cancelled in onDestroyView.
         startSpinAnimation(binding.rotatingView);
     }
 
@@ -171,6 +173,15 @@ public class TZTMineFragment extends ZLBaseFragment<TztFragmentMineBinding, Mine
         return false;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (spinAnimatorSet != null) {
+            spinAnimatorSet.cancel();
+            spinAnimatorSet = null;
+        }
+        super.onDestroyView();
+    }
+
     @SuppressLint("WrongConstant")
     private void startSpinAnimation(View targetView) {
         int animTime = 5000;
@@ -181,7 +192,7 @@ public class TZTMineFragment extends ZLBaseFragment<TztFragmentMineBinding, Mine
         ObjectAnimator animator1 = ObjectAnimator.ofFloat(targetView, "RotationY", 0f, 360f, 360f, 360f, 360f, 360f, 0f);
         animator1.setInterpolator(new LinearInterpolator());
         animator1.setRepeatCount(ObjectAnimator.INFINITE);
-        animator1.setRepeatMode(ObjectAnimator.INFINITE);
+        animator1.setRepeatMode(ObjectAnimator.RESTART);
 
         final AnimatorSet animatorSet = new AnimatorSet();      //组合动画
         animatorSet.play(animator1);
@@ -189,5 +200,6 @@ public class TZTMineFragment extends ZLBaseFragment<TztFragmentMineBinding, Mine
         // proportion.
         animatorSet.setDuration(animTime);
         animatorSet.start();
+        spinAnimatorSet = animatorSet;
     }
 }
