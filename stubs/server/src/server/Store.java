@@ -618,7 +618,7 @@ class Store {
             int lv = level(u);
             return m("userLevelInfo", m("level", "" + lv, "nextLevel", "" + (lv + 1), "levelIcons", abs("level.png"),
                     "currentExperience", "" + u.exp, "dayExperience", "" + day(u, "exp"), "difference", "" + (lv * 100 - u.exp),
-                    "currentExperienceValue", 100, "nextExperience", u.exp % 100),
+                    "currentExperienceValue", u.exp, "nextExperience", lv * 100),
                     "levelTaskList", rows(levelTasks, t -> m("id", t.id, "taskType", t.taskType, "taskTitle", t.title,
                             "timesPerDay", t.limit + "/" + Math.min(t.limit, day(u, t.kind)), "singleGainExperience", "+" + t.exp,
                             "accomplish", day(u, t.kind) >= t.limit)));

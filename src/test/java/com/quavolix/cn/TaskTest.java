@@ -110,6 +110,9 @@ public class TaskTest extends AppTest {
         waitUntil(() -> texts(root(page)).contains("1/1"));
         // level 2, 160 experience, 40 to the next level, the day's 10, the sign-in task done once of once
         assertTrue(texts(root(page)).containsAll(Arrays.asList("2", "160", "40", "3", "10", "每日签到", "+10")));
+        // the bar shows 160 of the 200 that the next level needs
+        View bar = AppJobsTest.find(root(page), com.xuexiang.xui.widget.progress.HorizontalProgressView.class);
+        assertEquals(80f, org.robolectric.util.ReflectionHelpers.<Float>getField(bar, "mEndProgress"), 0f);
         assertTrue(readable(find(root(page), "做任务")) && readable(find(root(page), "去完成")));
     }
 

@@ -39,7 +39,7 @@ public class MineLevelFragment extends ZLBaseFragment<TztFragmentMineLevelBindin
 
                     // Any ratio of 1 or more is shown as 100. Below that it is scaled by 100, so
                     // 0.45 shows as 45.
-                    double progress = BigDecimalUtil.div(levelInfo.nextExperience, levelInfo.currentExperienceValue);
+                    double progress = BigDecimalUtil.div(levelInfo.currentExperienceValue, levelInfo.nextExperience);
                     if (progress >= 1) {
                         binding.progressView.setEndProgress(100);
                     } else {
