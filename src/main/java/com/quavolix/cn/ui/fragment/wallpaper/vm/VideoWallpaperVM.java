@@ -136,8 +136,8 @@ public class VideoWallpaperVM extends ToolbarViewModel<Repository> {
                     @Override
                     public void onSucceed(JsonResponse jsResult) {
                         try {
-                            // An unsuccessful result or a parse exception leaves categoryInfo
-                            // unchanged, so no tabs are built and loading stays true.
+                            // An unsuccessful result goes on to onDefinedError; a parse exception
+                            // shows the error state too, and categoryInfo stays unchanged.
                             if (jsResult.isSucceed()) {
                                 final CategoryInfo categoryInfo = jsResult.getBean(CategoryInfo.class, true);
                                 // This set is what triggers the fragment's category callback.
@@ -145,6 +145,7 @@ public class VideoWallpaperVM extends ToolbarViewModel<Repository> {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            setPageState(4);
                         }
                     }
                 });
