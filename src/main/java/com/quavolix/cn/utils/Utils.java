@@ -139,6 +139,12 @@ public final class Utils {
         } catch (IOException e) {
             e.printStackTrace();
             return 0;
+        } finally {
+            try {
+                bufferedReader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         int shader = GLES20.glCreateShader(type);
         if (shader == 0) {
@@ -178,6 +184,12 @@ public final class Utils {
         } catch (IOException e) {
             e.printStackTrace();
             return 0;
+        } finally {
+            try {
+                bufferedReader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         int shader = GLES30.glCreateShader(type);
         if (shader == 0) {
@@ -721,8 +733,8 @@ public final class Utils {
 
         final Drawable wrappedDrawable = DrawableCompat.wrap(drawable.mutate());
         DrawableCompat.setTintList(wrappedDrawable, colors);
-        DrawableCompat.setTintMode(drawable, PorterDuff.Mode.SRC_IN);
-        return drawable;
+        DrawableCompat.setTintMode(wrappedDrawable, PorterDuff.Mode.SRC_IN);
+        return wrappedDrawable;
     }
 
     public static Drawable tintDrawable(Drawable drawable, @ColorInt int color) {
@@ -732,8 +744,8 @@ public final class Utils {
 
         final Drawable wrappedDrawable = DrawableCompat.wrap(drawable.mutate());
         DrawableCompat.setTint(wrappedDrawable, color);
-        DrawableCompat.setTintMode(drawable, PorterDuff.Mode.SRC_IN);
-        return drawable;
+        DrawableCompat.setTintMode(wrappedDrawable, PorterDuff.Mode.SRC_IN);
+        return wrappedDrawable;
     }
 
 
