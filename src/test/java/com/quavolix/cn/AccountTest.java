@@ -48,7 +48,7 @@ import me.goldze.mvvmhabit.base.ContainerActivity;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** J39–J47: logging in and out, and my profile, reached from the Mine tab. */
+/** Logging in and out, and my profile, reached from the Mine tab. */
 public class AccountTest extends AppTest {
 
     /** Clicks the view showing the text, or the nearest clickable view holding it. */

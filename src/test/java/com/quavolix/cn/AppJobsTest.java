@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
-/** J2–J4, J59–J62, E1, E4: the app-level jobs. */
+/** The app-level jobs. */
 public class AppJobsTest extends AppTest {
 
     @Test
@@ -94,13 +94,13 @@ public class AppJobsTest extends AppTest {
         java.nio.file.Files.write(junk.toPath(), new byte[300 * 1024]);
         StartTest.clickText(root, "清除系统缓存");
         waitUntil(() -> !junk.exists());
-        // J60: the switch flips the stored flag each time
+        // the switch flips the stored flag each time
         android.widget.CompoundButton hide = find(root, android.widget.CompoundButton.class);
         hide.performClick();
         assertTrue(com.blankj.utilcode.util.SPUtils.getInstance().getBoolean("HIDER_BOTTOM_PANEL"));
         hide.performClick();
         assertFalse(com.blankj.utilcode.util.SPUtils.getInstance().getBoolean("HIDER_BOTTOM_PANEL"));
-        // J3: asked by hand, no newer version says so; an offered one shows its dialog
+        // asked by hand, no newer version says so; an offered one shows its dialog
         StartTest.clickText(root, "检查更新");
         waitUntil(() -> "已是最新版本".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         SERVER.offerUpdate(2, "1.1.0", "修复问题", false);

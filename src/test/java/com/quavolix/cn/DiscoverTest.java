@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
-/** J28, J29: the rankings page a home menu link opens, a model's page and following the model. */
+/** The rankings page a home menu link opens, a model's page and following the model. */
 public class DiscoverTest extends AppTest {
 
     private ContainerActivity openDiscover() {

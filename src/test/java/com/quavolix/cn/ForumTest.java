@@ -42,7 +42,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
-/** J30–J32, J35, J37, J38: the Forum tab, threads, likes, paid posts, user pages and my posts. */
+/** The Forum tab, threads, likes, paid posts, user pages and my posts. */
 @Config(qualifiers = "w400dp-h1600dp")
 public class ForumTest extends AppTest {
 

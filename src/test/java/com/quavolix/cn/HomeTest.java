@@ -42,7 +42,7 @@ import java.util.function.BooleanSupplier;
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import me.goldze.mvvmhabit.bus.RxBus;
 
-/** J6–J13: the Home tab's wallpapers, categories, albums, album search and the older home page. */
+/** The Home tab's wallpapers, categories, albums, album search and the older home page. */
 public class HomeTest extends AppTest {
 
     @Test

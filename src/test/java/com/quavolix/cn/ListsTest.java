@@ -34,7 +34,7 @@ import java.util.Arrays;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
-/** J51–J56: the lists of whom and what I follow, my fans, collections and subordinates, filled by other jobs' actions. */
+/** The lists of whom and what I follow, my fans, collections and subordinates, filled by other jobs' actions. */
 public class ListsTest extends AppTest {
 
     /** Waits for the popup ads, turns to the one opening that class and taps it, as a user does. */
@@ -69,7 +69,7 @@ public class ListsTest extends AppTest {
     @Test
     public void usersIFollowOpenTheirPages() {
         User me = login("13800138000");
-        api("userAttention/userAttention", me, "followedUid", "10002"); // J37: follow a user
+        api("userAttention/userAttention", me, "followedUid", "10002"); // follow a user
         ContainerActivity page = openFromMine(mineTab(), "关注");
         waitUntil(() -> find(root(page), "壁纸达人") != null);
         assertTrue(texts(root(page)).containsAll(Arrays.asList("我的关注", "分享好看的壁纸")));
@@ -83,7 +83,7 @@ public class ListsTest extends AppTest {
     @Test
     public void myFansOpenTheirPages() {
         User fan = login("13700137000"); // a new user
-        api("userAttention/userAttention", fan, "followedUid", "10001"); // J37: follows me
+        api("userAttention/userAttention", fan, "followedUid", "10001"); // follows me
         login("13800138000");
         ContainerActivity page = openFromMine(mineTab(), "粉丝");
         waitUntil(() -> find(root(page), "用户7000") != null);
@@ -99,7 +99,7 @@ public class ListsTest extends AppTest {
 
     @Test
     public void modelsIFollowOpenTheirPages() {
-        api("appHome/attentionBeauty", login("13800138000"), "id", "2"); // J29: follow a model
+        api("appHome/attentionBeauty", login("13800138000"), "id", "2"); // follow a model
         ContainerActivity page = openAd(startApp(), "com.quavolix.cn.ui.fragment.mine.page.MineFollowsFragment");
         waitUntil(() -> texts(root(page)).contains("昵称:小雪\n年龄/生日:24\n城市:杭州\n标签:文艺写真爱好者"));
         click(root(page), "昵称:小雪\n年龄/生日:24\n城市:杭州\n标签:文艺写真爱好者");
@@ -111,8 +111,8 @@ public class ListsTest extends AppTest {
     @Test
     public void collectedPicturesAndAlbumsOpenTheirPages() {
         User me = login("13800138000");
-        api("appHome/favoritePictures", me, "mid", "102", "type", "2"); // J16: collect a picture
-        api("appHome/favoriteAlbum", me, "cid", "2"); // J11: collect an album
+        api("appHome/favoritePictures", me, "mid", "102", "type", "2"); // collect a picture
+        api("appHome/favoriteAlbum", me, "cid", "2"); // collect an album
         ContainerActivity page = openFromMine(mineTab(), "我的收藏");
         // the 图片 tab's grid, laid out, its one picture bound (the bindings run on a later frame)
         View[] picture = new View[1];

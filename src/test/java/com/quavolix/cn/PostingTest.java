@@ -39,7 +39,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
-/** J33, J34, J36: writing in the forum (reply, reply in a floor, publish a post), on a tall screen. */
+/** Writing in the forum (reply, reply in a floor, publish a post), on a tall screen. */
 @Config(qualifiers = "h1600dp")
 public class PostingTest extends AppTest {
 

@@ -27,7 +27,7 @@ import java.util.Collections;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
 
-/** J1, J5, E2, E5: the app's start, its main tabs and the router's JSON service. */
+/** The app's start, its main tabs and the router's JSON service. */
 public class StartTest extends AppTest {
 
     @Test

@@ -22,7 +22,7 @@ import java.util.function.Predicate;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
-/** J48–J50: my level, daily sign-in and task rewards, reached from the Mine tab. */
+/** My level, daily sign-in and task rewards, reached from the Mine tab. */
 public class TaskTest extends AppTest {
 
     /** Starts the app and opens the Mine tab. */

@@ -62,7 +62,7 @@ import java.util.Map;
 import cn.jzvd.Jzvd;
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
-/** J24–J27 and E3: video wallpapers from the Wallpaper tab, their download, "我的下载" and the live wallpaper. */
+/** Video wallpapers from the Wallpaper tab, their download, "我的下载" and the live wallpaper. */
 public class VideoTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private File saveDir;

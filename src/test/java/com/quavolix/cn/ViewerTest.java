@@ -70,7 +70,7 @@ import me.goldze.mvvmhabit.base.ContainerActivity;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** J14–J23: the full-screen picture viewer, what is done from it, and an album's picture page. */
+/** The full-screen picture viewer, what is done from it, and an album's picture page. */
 public class ViewerTest extends AppTest {
     static final String PHONE = "13800138000";
     static final String ONE_DOWNLOAD = "\"5/1\"";

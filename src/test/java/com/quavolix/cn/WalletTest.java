@@ -28,7 +28,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
-/** J57, J58, J63–J69: wallet, withdrawal, gold exchange, account, records, redeem code, promotion link. */
+/** Wallet, withdrawal, gold exchange, account, records, redeem code, promotion link. */
 public class WalletTest extends AppTest {
     User user;
 
