@@ -98,7 +98,7 @@ public abstract class ListViewModel<M extends BaseModel> extends ToolbarViewMode
     /**
      * This changes the shared entity in place, so notifyChange is what reaches bindings.
      */
-    public void setCurrentState3(int currentState) {
+    public void setCurrentState(int currentState) {
         StatefulEntity state = pageState.get();
         state.setCurrentState(currentState);
         pageState.notifyChange();

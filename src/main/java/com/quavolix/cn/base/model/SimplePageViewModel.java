@@ -83,14 +83,14 @@ public abstract class SimplePageViewModel<R extends PageRequest> extends ListVie
      * Writes loadState instead of the parent's pageState.
      */
     @Override
-    public void setCurrentState3(int currentState) {
+    public void setCurrentState(int currentState) {
         StatefulEntity state = loadState.get();
         state.setCurrentState(currentState);
         loadState.notifyChange();
     }
 
     public void resetState(){
-        setCurrentState3(1);
+        setCurrentState(1);
     }
 
     /**
@@ -125,7 +125,7 @@ public abstract class SimplePageViewModel<R extends PageRequest> extends ListVie
                         // Both error paths set state 0 whatever items holds. When getPagesize() is
                         // 1 only finishRefreshEvent fires; otherwise loadMoreEnabledEvent gets
                         // false.
-                        setCurrentState3(0);
+                        setCurrentState(0);
                         if (request.getPagesize() == 1){
                             uiEvents.finishRefreshEvent.call();
                         }else {
@@ -136,7 +136,7 @@ public abstract class SimplePageViewModel<R extends PageRequest> extends ListVie
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        setCurrentState3(0);
+                        setCurrentState(0);
                         if (request.getPagesize() == 1){
                             uiEvents.finishRefreshEvent.call();
                         }else {

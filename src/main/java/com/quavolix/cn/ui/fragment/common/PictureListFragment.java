@@ -216,7 +216,7 @@ public class PictureListFragment extends PageFragment<FragmentPictureListBinding
         viewModel.loadAuthors(joinBelleIds(album.belleList));
         //收藏icon
         binding.toolbarLayout.actionIcon.setImageResource(album.collectStatus ? R.mipmap.ic_collect_01 : R.mipmap.ic_uncollect_01);
-        viewModel.setCurrentState3(0);
+        viewModel.setCurrentState(0);
         //相关推荐列表
         binding.pictureListLayout.recyclerView2.setLayoutManager(LayoutManagers.grid(2).create(binding.pictureListLayout.recyclerView2));
         // relatedAlbumAdapter is only created here. The related-album and reset callbacks use it,

@@ -25,7 +25,7 @@ public class CategoryVM extends SimplePageViewModel<MoreCategoryListRq> {
 
     public CategoryVM(@NonNull Application application, Repository model) {
         super(application, model);
-        setCurrentState3(1);
+        setCurrentState(1);
 
     }
 

@@ -88,7 +88,7 @@ public class PictureListVM extends SimplePageViewModel<FindAlbumImageListRq> {
         setTitle("图片列表");
         // the toolbar's icon is the album's collect button (onRightClick)
         setRightVisibility(View.VISIBLE);
-        setCurrentState3(1);
+        setCurrentState(1);
     }
 
     /**

@@ -63,7 +63,7 @@ public class UserVM extends BaseForumVM<PageRequest> {
         super(application, model);
         // The status bar height is read once, at construction, from the application context.
         statusBarHeight.set(StatusBarUtils.getStatusBarHeight(application));
-        setCurrentState3(1);
+        setCurrentState(1);
     }
 
     public void loadUserDetails() {

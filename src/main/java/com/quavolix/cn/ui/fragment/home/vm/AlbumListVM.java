@@ -36,7 +36,7 @@ public class AlbumListVM extends SimplePageViewModel<AlbumListRq> {
     public AlbumListVM(@NonNull Application application, Repository repository) {
         super(application, repository);
 
-        setCurrentState3(1);
+        setCurrentState(1);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class CollectAlbumListVM extends BaseAlbumVM<MineFavoriteAlbumRq> {
 
     public CollectAlbumListVM(@NonNull Application application, Repository model) {
         super(application, model);
-        setCurrentState3(1);
+        setCurrentState(1);
     }
 
     @Override

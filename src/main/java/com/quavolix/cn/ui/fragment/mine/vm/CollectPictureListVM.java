@@ -34,7 +34,7 @@ public class CollectPictureListVM extends WallpaperListViewModel<MineFavoriteRq>
     public CollectPictureListVM(@NonNull Application application, Repository model) {
         super(application, model);
         setTitle("图片列表");
-        setCurrentState3(1);
+        setCurrentState(1);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class DisciplesListVM extends SimplePageViewModel<SubordinateListRq> {
     public DisciplesListVM(@NonNull Application application, Repository model) {
         super(application, model);
         setTitle("下级列表");
-        setCurrentState3(1);
+        setCurrentState(1);
     }
 
     @Override

@@ -24,7 +24,7 @@ import me.goldze.mvvmhabit.base.MultiItemViewModel;
 public class FansVM extends SimplePageViewModel<FindMineFansRq> {
 
     /**
-     * Unlike most list models here, this constructor does not call setCurrentState3, so whatever
+     * Unlike most list models here, this constructor does not call setCurrentState, so whatever
      * the base class sets stays in effect.
      */
     public FansVM(@NonNull Application application, Repository model) {

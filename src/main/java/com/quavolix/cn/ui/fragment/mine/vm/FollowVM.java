@@ -24,7 +24,7 @@ import me.goldze.mvvmhabit.base.MultiItemViewModel;
 public class FollowVM extends SimplePageViewModel<FindMineFollowRq> {
 
     /**
-     * Like FansVM, this constructor does not call setCurrentState3.
+     * Like FansVM, this constructor does not call setCurrentState.
      */
     public FollowVM(@NonNull Application application, Repository model) {
         super(application, model);

@@ -25,7 +25,7 @@ public class GoldListVM extends SimplePageViewModel<FindGoldListRq> {
     public GoldListVM(@NonNull Application application, Repository model) {
         super(application, model);
         setTitle("金币明细");
-        setCurrentState3(1);
+        setCurrentState(1);
     }
 
     @Override

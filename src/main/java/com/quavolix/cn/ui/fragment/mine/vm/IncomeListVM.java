@@ -25,7 +25,7 @@ public class IncomeListVM extends SimplePageViewModel<IncomeListRq> {
     public IncomeListVM(@NonNull Application application, Repository model) {
         super(application, model);
         setTitle("收支明细");
-        setCurrentState3(1);
+        setCurrentState(1);
     }
 
 

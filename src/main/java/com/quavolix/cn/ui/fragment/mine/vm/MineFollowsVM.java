@@ -29,7 +29,7 @@ public class MineFollowsVM extends SimplePageViewModel<FindFollowsRq> {
         super(application, model);
         setTitle("我的关注");
 
-        setCurrentState3(0);
+        setCurrentState(0);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class WithdrawListVM extends SimplePageViewModel<WithdrawListRq> {
     public WithdrawListVM(@NonNull Application application, Repository model) {
         super(application, model);
         setTitle("提现记录");
-        setCurrentState3(1);
+        setCurrentState(1);
     }
 
     @Override
