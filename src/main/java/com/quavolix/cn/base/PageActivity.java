@@ -26,11 +26,11 @@ public abstract class PageActivity<T extends ViewDataBinding, VM extends SimpleP
             }
         });
 
-        viewModel.uiEvents.loadMoreEnabledEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.finishLoadMoreEvent.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@Nullable Boolean aBoolean) {
+            public void onChanged(@Nullable Boolean noMoreData) {
                 // Unboxing a null value throws, so setRefresh must only be posted true or false.
-                if(!aBoolean){
+                if(!noMoreData){
                     getRefreshLayout().b();
                 }else {
                     // The delay comes from getRefreshDelay, which subclasses can override (800 by

@@ -26,11 +26,11 @@ public abstract class PageBottomDialogFragment<T extends ViewDataBinding, VM ext
             }
         });
 
-        viewModel.uiEvents.loadMoreEnabledEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.finishLoadMoreEvent.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@Nullable Boolean aBoolean) {
+            public void onChanged(@Nullable Boolean noMoreData) {
                 // Unboxing a null value throws, so setRefresh must only be posted true or false.
-                if(!aBoolean){
+                if(!noMoreData){
                     getRefreshLayout().b();
                 }else {
                     getRefreshLayout().a(800,true,true);

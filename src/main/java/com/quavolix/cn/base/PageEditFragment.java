@@ -27,11 +27,11 @@ public abstract class PageEditFragment<T extends ViewDataBinding, VM extends Sim
             }
         });
 
-        viewModel.uiEvents.loadMoreEnabledEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.finishLoadMoreEvent.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@Nullable Boolean isRefreshing) {
+            public void onChanged(@Nullable Boolean noMoreData) {
                 // Unboxing a null value throws, so setRefresh must only be posted true or false.
-                if(!isRefreshing){
+                if(!noMoreData){
                     getRefreshLayout().b();
                 }else {
                     getRefreshLayout().a(800,true,true);

@@ -50,7 +50,7 @@ public abstract class SimplePageViewEditModel<R extends PageRequest> extends Lis
     public class UIChangeObservable{
         public SingleLiveEvent loadingEvent = new SingleLiveEvent();
         public SingleLiveEvent finishRefreshEvent = new SingleLiveEvent();
-        public SingleLiveEvent<Boolean> loadMoreEnabledEvent = new SingleLiveEvent();
+        public SingleLiveEvent<Boolean> finishLoadMoreEvent = new SingleLiveEvent();
         public SingleLiveEvent scrollToTopEvent = new SingleLiveEvent();
         public SingleLiveEvent loadMoreEvent = new SingleLiveEvent();
         public SingleLiveEvent showRefreshingEvent = new SingleLiveEvent();
@@ -127,13 +127,13 @@ public abstract class SimplePageViewEditModel<R extends PageRequest> extends Lis
                     public void onDefinedError(int code) {
                         super.onDefinedError(code);
                         // Both error paths set state 0 whatever items holds. When getPagesize() is
-                        // 1 only finishRefreshEvent fires; otherwise loadMoreEnabledEvent gets
+                        // 1 only finishRefreshEvent fires; otherwise finishLoadMoreEvent gets
                         // false.
                         setCurrentState2(0);
                         if (request.getPagesize() == 1){
                             uiEvents.finishRefreshEvent.call();
                         }else {
-                            uiEvents.loadMoreEnabledEvent.postValue(false);
+                            uiEvents.finishLoadMoreEvent.postValue(false);
                         }
                     }
 
@@ -144,7 +144,7 @@ public abstract class SimplePageViewEditModel<R extends PageRequest> extends Lis
                         if (request.getPagesize() == 1){
                             uiEvents.finishRefreshEvent.call();
                         }else {
-                            uiEvents.loadMoreEnabledEvent.postValue(false);
+                            uiEvents.finishLoadMoreEvent.postValue(false);
                         }
                     }
 
@@ -169,9 +169,9 @@ public abstract class SimplePageViewEditModel<R extends PageRequest> extends Lis
                             // 20 rows with offset 2 means 18.
                             if (transformedItems.size() == request.getPagerows() - offset){
                                 SimplePageViewEditModel.this.pageIndex++;
-                                uiEvents.loadMoreEnabledEvent.postValue(false);
+                                uiEvents.finishLoadMoreEvent.postValue(false);
                             }else {
-                                uiEvents.loadMoreEnabledEvent.postValue(true);
+                                uiEvents.finishLoadMoreEvent.postValue(true);
                             }
                             items.addAll(transformedItems);
                             onPageLoaded(request.getPagesize());

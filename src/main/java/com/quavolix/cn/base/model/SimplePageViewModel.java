@@ -46,7 +46,7 @@ public abstract class SimplePageViewModel<R extends PageRequest> extends ListVie
     public class UIChangeObservable{
         public SingleLiveEvent loadingEvent = new SingleLiveEvent();
         public SingleLiveEvent finishRefreshEvent = new SingleLiveEvent();
-        public SingleLiveEvent<Boolean> loadMoreEnabledEvent = new SingleLiveEvent();
+        public SingleLiveEvent<Boolean> finishLoadMoreEvent = new SingleLiveEvent();
         public SingleLiveEvent loadMoreEvent = new SingleLiveEvent();
         public SingleLiveEvent showRefreshingEvent = new SingleLiveEvent<>();
         public SingleLiveEvent hideRefreshingEvent = new SingleLiveEvent<>();
@@ -123,13 +123,13 @@ public abstract class SimplePageViewModel<R extends PageRequest> extends ListVie
                     public void onDefinedError(int code) {
                         super.onDefinedError(code);
                         // Both error paths set state 0 whatever items holds. When getPagesize() is
-                        // 1 only finishRefreshEvent fires; otherwise loadMoreEnabledEvent gets
+                        // 1 only finishRefreshEvent fires; otherwise finishLoadMoreEvent gets
                         // false.
                         setCurrentState(0);
                         if (request.getPagesize() == 1){
                             uiEvents.finishRefreshEvent.call();
                         }else {
-                            uiEvents.loadMoreEnabledEvent.postValue(false);
+                            uiEvents.finishLoadMoreEvent.postValue(false);
                         }
                     }
 
@@ -140,7 +140,7 @@ public abstract class SimplePageViewModel<R extends PageRequest> extends ListVie
                         if (request.getPagesize() == 1){
                             uiEvents.finishRefreshEvent.call();
                         }else {
-                            uiEvents.loadMoreEnabledEvent.postValue(false);
+                            uiEvents.finishLoadMoreEvent.postValue(false);
                         }
                     }
 
@@ -165,9 +165,9 @@ public abstract class SimplePageViewModel<R extends PageRequest> extends ListVie
                             // 20 rows with offset 2 means 18.
                             if (transformedItems.size() == request.getPagerows() - offset){
                                 SimplePageViewModel.this.pageIndex++;
-                                uiEvents.loadMoreEnabledEvent.postValue(false);
+                                uiEvents.finishLoadMoreEvent.postValue(false);
                             }else {
-                                uiEvents.loadMoreEnabledEvent.postValue(true);
+                                uiEvents.finishLoadMoreEvent.postValue(true);
                             }
                             items.addAll(transformedItems);
                             onPageLoaded(request.getPagesize());

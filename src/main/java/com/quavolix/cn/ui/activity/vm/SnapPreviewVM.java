@@ -197,7 +197,7 @@ public class SnapPreviewVM extends SimplePageViewModel<FindAlbumImageListRq> {
         final FindAlbumImageListRq rq = new FindAlbumImageListRq(null);
         int pagerows = rq.getPagerows();
         if (this.items.size() % pagerows > 0) {
-            this.uiEvents.loadMoreEnabledEvent.postValue(true);
+            this.uiEvents.finishLoadMoreEvent.postValue(true);
         } else {
             // An empty list also lands here and sets page 1.
             this.setPageIndex(this.items.size() / pagerows + 1);

@@ -201,7 +201,7 @@ public class SnapVideoPreviewVM extends SimplePageViewModel<PageRequest> {
         int columns = rq.getPagerows();
         // an incomplete last page means there is nothing more to load
         if (items.size() % columns > 0) {
-            uiEvents.loadMoreEnabledEvent.postValue(true);
+            uiEvents.finishLoadMoreEvent.postValue(true);
         } else {
             setPageIndex(items.size() / columns + 1);
         }

@@ -149,11 +149,11 @@ public class PictureListVM extends SimplePageViewModel<FindAlbumImageListRq> {
         FindAlbumImageListRq request = new FindAlbumImageListRq(null);
         // A full last page means more may follow. With pagerows 20 and 40 items, the next page is
         // 1 + 40 / 20 = 3. Any remainder, such as 45 items, means a short page came back, so
-        // loadMoreEnabledEvent is posted TRUE to stop loading more. An empty list counts as full and asks
+        // finishLoadMoreEvent is posted TRUE to stop loading more. An empty list counts as full and asks
         // for page 1.
         if (!(items.size() % request.getPagerows() > 0))
             setPageIndex(1 + items.size() / request.getPagerows());
-        else uiEvents.loadMoreEnabledEvent.postValue(Boolean.TRUE);
+        else uiEvents.finishLoadMoreEvent.postValue(Boolean.TRUE);
     }
 
     /**
@@ -379,10 +379,10 @@ public class PictureListVM extends SimplePageViewModel<FindAlbumImageListRq> {
                         try {
                             if (event == null)
                                 return;
-                            // The refresh is skipped while loadMoreEnabledEvent holds TRUE. getValue() is
+                            // The refresh is skipped while finishLoadMoreEvent holds TRUE. getValue() is
                             // unboxed here, so a null value throws and ends in the catch below
                             // without touching the list.
-                            if (uiEvents.loadMoreEnabledEvent.getValue()) {
+                            if (uiEvents.finishLoadMoreEvent.getValue()) {
                                 return;
                             }
                             // Reads the list that openSnapPreview stores under "param". If nothing
