@@ -85,7 +85,7 @@ public class FragmentWithdrawBindingImpl extends FragmentWithdrawBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     public FragmentWithdrawBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Three observed slots, matching onFieldChange: 0 toolbar, 1 viewModel.visibility, 2
+        // Three observed slots, matching onFieldChange: 0 toolbar, 1 viewModel.editMode, 2
         // viewModel.withdrawAmount.
         super(bindingComponent, root, 3
             , (ClearEditText) bindings[1]
@@ -155,7 +155,7 @@ public class FragmentWithdrawBindingImpl extends FragmentWithdrawBinding  {
         this.viewModel = ViewModel;
         synchronized(this) {
             // 0x8 appears in masks 0x1e, 0x1a, 0x1c and 0x18. A new model therefore rereads
-            // visibility, the amount, the commands and the adapter, but skips the one-time setup.
+            // edit mode, the amount, the commands and the adapter, but skips the one-time setup.
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(9);
@@ -174,7 +174,7 @@ public class FragmentWithdrawBindingImpl extends FragmentWithdrawBinding  {
             case 0 :
                 return onChangeToolbar((LayoutToolbarBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelVisibility((ObservableBoolean) object, fieldId);
+                return onChangeViewModelEditMode((ObservableBoolean) object, fieldId);
             case 2 :
                 return onChangeViewModelWithdrawAmount((ObservableField<String>) object, fieldId);
         }
@@ -189,7 +189,7 @@ public class FragmentWithdrawBindingImpl extends FragmentWithdrawBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelVisibility(ObservableBoolean ViewModelVisibility, int fieldId) {
+    private boolean onChangeViewModelEditMode(ObservableBoolean ViewModelEditMode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -221,10 +221,10 @@ public class FragmentWithdrawBindingImpl extends FragmentWithdrawBinding  {
         BindingCommand viewModelAccountPageCommand = null;
         BindingCommand viewModelExchangeCommand = null;
         BindingCommand viewModelItemClickCommand = null;
-        int viewModelVisibilityViewVISIBLEViewGONE = 0;
+        int viewModelEditModeViewVISIBLEViewGONE = 0;
         ToolbarViewModel viewModelToolbarViewModel = null;
-        boolean viewModelVisibilityGet = false;
-        ObservableBoolean viewModelVisibility = null;
+        boolean viewModelEditModeGet = false;
+        ObservableBoolean viewModelEditMode = null;
         ObservableField<String> viewModelWithdrawAmount = null;
         WalletVM viewModel = this.viewModel;
         PayItemAdapter viewModelPayAdapter = null;
@@ -236,19 +236,19 @@ public class FragmentWithdrawBindingImpl extends FragmentWithdrawBinding  {
                 if ((dirtyFlags & 0x1aL) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.visibility
-                            viewModelVisibility = viewModel.editMode;
+                            // read viewModel.editMode
+                            viewModelEditMode = viewModel.editMode;
                         }
                         // Re-registering on every pass moves the observer to the current model's
                         // ObservableBoolean. A null model leaves slot 1 with nothing observed.
-                        updateRegistration(1, viewModelVisibility);
+                        updateRegistration(1, viewModelEditMode);
 
-                        if (viewModelVisibility != null) {
-                            // read viewModel.visibility.get()
-                            viewModelVisibilityGet = viewModelVisibility.get();
+                        if (viewModelEditMode != null) {
+                            // read viewModel.editMode.get()
+                            viewModelEditModeGet = viewModelEditMode.get();
                         }
                     if((dirtyFlags & 0x1aL) != 0) {
-                        if(viewModelVisibilityGet) {
+                        if(viewModelEditModeGet) {
                                 dirtyFlags |= 0x40L;
                         }
                         else {
@@ -256,8 +256,8 @@ public class FragmentWithdrawBindingImpl extends FragmentWithdrawBinding  {
                         }
                     }
 
-                        // read viewModel.visibility.get() ? View.VISIBLE : View.GONE
-                        viewModelVisibilityViewVISIBLEViewGONE = ((viewModelVisibilityGet) ? (View.VISIBLE) : (View.GONE));
+                        // read viewModel.editMode.get() ? View.VISIBLE : View.GONE
+                        viewModelEditModeViewVISIBLEViewGONE = ((viewModelEditModeGet) ? (View.VISIBLE) : (View.GONE));
                 }
                 // 0x1c is withdrawAmount changed, model replaced, or the setup pass.
                 if ((dirtyFlags & 0x1cL) != 0) {
@@ -266,7 +266,7 @@ public class FragmentWithdrawBindingImpl extends FragmentWithdrawBinding  {
                             // read viewModel.withdrawAmount
                             viewModelWithdrawAmount = viewModel.withdrawAmount;
                         }
-                        // As with visibility, this keeps slot 2 observing the current model's
+                        // As with editMode, this keeps slot 2 observing the current model's
                         // field.
                         updateRegistration(2, viewModelWithdrawAmount);
 
@@ -316,7 +316,7 @@ public class FragmentWithdrawBindingImpl extends FragmentWithdrawBinding  {
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // Example: visibility true gives View.VISIBLE; false or a null model gives View.GONE.
-            this.rtvAliRow.setVisibility(viewModelVisibilityViewVISIBLEViewGONE);
+            this.rtvAliRow.setVisibility(viewModelEditModeViewVISIBLEViewGONE);
         }
         // Runs the toolbar's pending bindings right after its view model was set above, within the
         // same pass.
@@ -326,11 +326,11 @@ public class FragmentWithdrawBindingImpl extends FragmentWithdrawBinding  {
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): toolbar
-        flag 1 (0x2L): viewModel.visibility
+        flag 1 (0x2L): viewModel.editMode
         flag 2 (0x4L): viewModel.withdrawAmount
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
-        flag 5 (0x20L): viewModel.visibility.get() ? View.VISIBLE : View.GONE
-        flag 6 (0x40L): viewModel.visibility.get() ? View.VISIBLE : View.GONE
+        flag 5 (0x20L): viewModel.editMode.get() ? View.VISIBLE : View.GONE
+        flag 6 (0x40L): viewModel.editMode.get() ? View.VISIBLE : View.GONE
     flag mapping end*/
 }

@@ -18,8 +18,8 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
- * Binds one ItemCommonVM to a forum thread row. It wires the whole-row click and hands vm.info to
- * the included user, content and reply-count layouts.
+ * Binds one ItemCommonVM to a forum thread row. It wires the whole-row click and hands the view
+ * model itself to the included user, content and reply-count layouts.
  */
 public class ItemForumThreadCommonBindingImpl extends ItemForumThreadCommonBinding  {
 
@@ -133,7 +133,7 @@ public class ItemForumThreadCommonBindingImpl extends ItemForumThreadCommonBindi
     public void setViewModel(@Nullable ItemCommonVM ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
-            // Flag 0x4 is part of mask 0xc, so the next pass rereads info and the click command.
+            // Flag 0x4 is part of mask 0xc, so the next pass rereads self and the click command.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(9);
@@ -181,25 +181,25 @@ public class ItemForumThreadCommonBindingImpl extends ItemForumThreadCommonBindi
             mDirtyFlags = 0;
         }
         ItemBaseForumVM viewModel = this.viewModel;
-        ItemBaseForumVM viewModelInfo = null;
-        BindingCommand viewModelOnItemClickCommand = null;
+        ItemBaseForumVM viewModelSelf = null;
+        BindingCommand viewModelThreadCommand = null;
 
         // 0xc = 0x4 (view model) | 0x8 (full refresh). User or content changes (0x1, 0x2) skip
         // this block and only rerun the includes.
         if ((dirtyFlags & 0xcL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.info
-                    viewModelInfo = viewModel.self;
-                    // read viewModel.onItemClickCommand
-                    viewModelOnItemClickCommand = viewModel.threadCommand;
+                    // read viewModel.self
+                    viewModelSelf = viewModel.self;
+                    // read viewModel.threadCommand
+                    viewModelThreadCommand = viewModel.threadCommand;
                 }
         }
         // With a null view model this clears the row click and hands null to all three includes.
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewAdapter.onClickCommand(this.rlRoot, viewModelOnItemClickCommand, false);
-            this.content.setViewModel(viewModelInfo);
-            this.user.setViewModel(viewModelInfo);
-            this.layoutReplyNum.setItemViewModel(viewModelInfo);
+            ViewAdapter.onClickCommand(this.rlRoot, viewModelThreadCommand, false);
+            this.content.setViewModel(viewModelSelf);
+            this.user.setViewModel(viewModelSelf);
+            this.layoutReplyNum.setItemViewModel(viewModelSelf);
         }
         // The includes run after receiving their view models, so they bind the new info in this
         // same pass.

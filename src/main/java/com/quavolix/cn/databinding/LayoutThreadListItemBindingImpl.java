@@ -30,7 +30,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter;
 
 /**
  * Binds an ItemBasePostVM to a thread list row. Dirty bits: 0x1 content, 0x2 thread, 0x4
- * subPostVisibility, 0x8 item reference, 0x10 full invalidate. Example: a thread-only change (0x2)
+ * isAuthor, 0x8 item reference, 0x10 full invalidate. Example: a thread-only change (0x2)
  * matches only the 0x1a checks, so the author, title and level views refresh while the content
  * text, commands and hidden layout are left alone.
  */
@@ -59,7 +59,7 @@ public class LayoutThreadListItemBindingImpl extends LayoutThreadListItemBinding
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     public LayoutThreadListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Three observables are tracked: content (0), thread (1) and subPostVisibility (2). These
+        // Three observables are tracked: content (0), thread (1) and isAuthor (2). These
         // indexes must match the switch in onFieldChange and the updateRegistration calls.
         super(bindingComponent, root, 3
             , (AppCompatImageView) bindings[6]
@@ -153,7 +153,7 @@ public class LayoutThreadListItemBindingImpl extends LayoutThreadListItemBinding
             case 1 :
                 return onThreadChanged((ObservableField<IThread>) object, fieldId);
             case 2 :
-                return onFlagChanged((ObservableBoolean) object, fieldId);
+                return onItemIsAuthorChanged((ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -175,7 +175,7 @@ public class LayoutThreadListItemBindingImpl extends LayoutThreadListItemBinding
         }
         return false;
     }
-    private boolean onFlagChanged(ObservableBoolean Flag, int fieldId) {
+    private boolean onItemIsAuthorChanged(ObservableBoolean itemIsAuthor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -265,19 +265,19 @@ public class LayoutThreadListItemBindingImpl extends LayoutThreadListItemBinding
                 titleHolderVisibility = threadTitleEmpty ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                ObservableBoolean Flag = null;
+                ObservableBoolean itemIsAuthor = null;
                 if (item != null) {
-                    Flag = item.isAuthor;
+                    itemIsAuthor = item.isAuthor;
                 }
-                updateRegistration(2, Flag);
+                updateRegistration(2, itemIsAuthor);
 
-                // A missing subPostVisibility field counts as false, so the hidden layout is GONE.
-                boolean flag = false;
-                if (Flag != null) {
-                    flag = Flag.get();
+                // A null item counts as no author, so the hidden layout is GONE.
+                boolean isAuthor = false;
+                if (itemIsAuthor != null) {
+                    isAuthor = itemIsAuthor.get();
                 }
-                dirtyFlags |= flag ? 0x40L : 0x20L;
-                hiddenLayoutVisibility = flag ? View.VISIBLE : View.GONE;
+                dirtyFlags |= isAuthor ? 0x40L : 0x20L;
+                hiddenLayoutVisibility = isAuthor ? View.VISIBLE : View.GONE;
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {

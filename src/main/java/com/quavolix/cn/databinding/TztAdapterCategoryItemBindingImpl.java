@@ -30,7 +30,7 @@ public class TztAdapterCategoryItemBindingImpl extends TztAdapterCategoryItemBin
   @NonNull
   public final RoundTextView mboundView2;
 
-  // dirty flags: 0x1 viewModel.name, 0x2 viewModel.category, 0x4 viewModel, 0x8 rebind all
+  // dirty flags: 0x1 viewModel.imageUrl, 0x2 viewModel.category, 0x4 viewModel, 0x8 rebind all
   public long mDirtyFlags = -1L;
 
   public TztAdapterCategoryItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
@@ -41,7 +41,7 @@ public class TztAdapterCategoryItemBindingImpl extends TztAdapterCategoryItemBin
 
   public TztAdapterCategoryItemBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Two observable slots: 0 is viewModel.name and 1 is viewModel.category. These indices must
+    // Two observable slots: 0 is viewModel.imageUrl and 1 is viewModel.category. These indices must
     // match the updateRegistration calls and the onFieldChange cases.
     super(bindingComponent, root, 2);
     this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
@@ -102,13 +102,13 @@ public class TztAdapterCategoryItemBindingImpl extends TztAdapterCategoryItemBin
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeViewModelName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            return onChangeViewModelImageUrl((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         case 1 :
             return onChangeViewModelCategory((androidx.databinding.ObservableField<com.quavolix.cn.data.entity.CategoryInfo.DataBean>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelName(androidx.databinding.ObservableField<java.lang.String> ViewModelName, int fieldId) {
+  private boolean onChangeViewModelImageUrl(androidx.databinding.ObservableField<java.lang.String> ViewModelImageUrl, int fieldId) {
     // Only whole-value changes (field id 0) mark the name dirty. Bit 0x1 lies only in the 0xd
     // mask, so just the image reloads.
     if (fieldId == 0) {
@@ -140,8 +140,8 @@ public class TztAdapterCategoryItemBindingImpl extends TztAdapterCategoryItemBin
         mDirtyFlags = 0;
     }
     java.lang.String viewModelCategoryGetCategoryName = null;
-    androidx.databinding.ObservableField<java.lang.String> viewModelName = null;
-    java.lang.String viewModelNameGet = null;
+    androidx.databinding.ObservableField<java.lang.String> viewModelImageUrl = null;
+    java.lang.String viewModelImageUrlGet = null;
     com.quavolix.cn.ui.fragment.common.vm.ItemCategoryVM viewModel = mViewModel;
     com.quavolix.cn.data.entity.CategoryInfo.DataBean viewModelCategoryGet = null;
     androidx.databinding.ObservableField<com.quavolix.cn.data.entity.CategoryInfo.DataBean> viewModelCategory = null;
@@ -173,14 +173,14 @@ public class TztAdapterCategoryItemBindingImpl extends TztAdapterCategoryItemBin
         if ((dirtyFlags & 0xdL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.name
-                    viewModelName = viewModel.imageUrl;
+                    // read viewModel.imageUrl
+                    viewModelImageUrl = viewModel.imageUrl;
                 }
-                updateRegistration(0, viewModelName);
+                updateRegistration(0, viewModelImageUrl);
 
-                if (viewModelName != null) {
-                    // read viewModel.name.get()
-                    viewModelNameGet = viewModelName.get();
+                if (viewModelImageUrl != null) {
+                    // read viewModel.imageUrl.get()
+                    viewModelImageUrlGet = viewModelImageUrl.get();
                 }
         }
             if ((dirtyFlags & 0xcL) != 0) {
@@ -197,8 +197,8 @@ public class TztAdapterCategoryItemBindingImpl extends TztAdapterCategoryItemBin
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-        // The image source is the name field, not the category.
-        me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.coverImage, viewModelNameGet, 0, 0, 0);
+        // The image source is the imageUrl field, not the category.
+        me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.coverImage, viewModelImageUrlGet, 0, 0, 0);
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
