@@ -42,7 +42,6 @@ import com.xuexiang.xutil.common.logger.Logger;
 import com.xuexiang.xutil.data.DateUtils;
 import com.xuexiang.xutil.display.ImageUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.Callback;
 import com.zliapp.ibrary.widget.RoundProgressBar;
 import com.zliapp.ibrary.widget.addialog.utils.DisplayUtil;
@@ -311,9 +310,9 @@ public class ZLVMPreviewActivity extends BasePreviewActivity<ActivityPreviewActi
 
         actionRq.setType(2);
 
-        ((PostFormBuilder) OkHttpUtils.post()
+        OkHttpUtils.post()
                 .url("https://api.app.example/"
-                        + actionRq.getRequestUrl()))
+                        + actionRq.getRequestUrl())
                 .params(actionRq.getMapParams())
                 .build().execute(new Callback<JsonResponse>() {
 
@@ -399,9 +398,9 @@ public class ZLVMPreviewActivity extends BasePreviewActivity<ActivityPreviewActi
 
         actionRq.setType(1);
 
-        ((PostFormBuilder) OkHttpUtils.post()
+        OkHttpUtils.post()
                 .url("https://api.app.example/"
-                        + actionRq.getRequestUrl()))
+                        + actionRq.getRequestUrl())
                 .params(actionRq.getMapParams())
                 .build().execute(new Callback<JsonResponse>() {
 
@@ -468,7 +467,7 @@ public class ZLVMPreviewActivity extends BasePreviewActivity<ActivityPreviewActi
     private void downloadImage(String imageId, String imageUrl) {
         showDialog("请稍候...");
         DownloadImageRq downloadImageRq = new DownloadImageRq(imageId);
-        ((PostFormBuilder) OkHttpUtils.post().url("https://api.app.example/" + downloadImageRq.getRequestUrl()))
+        OkHttpUtils.post().url("https://api.app.example/" + downloadImageRq.getRequestUrl())
                 .params(downloadImageRq.getMapParams())
                 .build().execute(new Callback<JsonResponse>() {
 
