@@ -211,7 +211,7 @@ public class ZLPreviewActivity extends PreviewActivity {
         ActionCollectRq req = new ActionCollectRq(id);
 
         req.setType(2);
-        final ImageViewInfo target = images.get(position);
+        final ImageViewInfo info = images.get(position);
         OkHttpUtils.post().url("https://api.wallpaper.example/" + req.getRequestUrl()).params(req.getMapParams()).build().execute(new Callback<JsonResponse>() {
             @Override
             public void onResponse(JsonResponse response, int id) {
@@ -224,7 +224,6 @@ public class ZLPreviewActivity extends PreviewActivity {
 
                     // The item is the one captured at request time; the button is redrawn only
                     // while that item is still shown.
-                    ImageViewInfo info = target;
                     info.setFollows(success);
                     if (info == images.get(position)) {
                         collectButton.setImageResource(success ? R.mipmap.ic_collect_01 : R.mipmap.ic_uncollect_01);
@@ -333,7 +332,7 @@ public class ZLPreviewActivity extends PreviewActivity {
         ActionCollectRq req = new ActionCollectRq(id);
 
         req.setType(1);
-        final ImageViewInfo target = images.get(position);
+        final ImageViewInfo info = images.get(position);
         OkHttpUtils.post().url("https://api.wallpaper.example/" + req.getRequestUrl()).params(req.getMapParams()).build().execute(new Callback<JsonResponse>() {
             @Override
             public void onResponse(JsonResponse response, int id) {
@@ -344,7 +343,6 @@ public class ZLPreviewActivity extends PreviewActivity {
                     // response is swallowed by the catch.
                     boolean success = "1".equals(response.getData());
 
-                    ImageViewInfo info = target;
                     info.setLikes(success);
                     if (info == images.get(position)) {
                         likeButton.setImageResource(success ? R.mipmap.ic_like_01 : R.mipmap.ic_unlike_01);
