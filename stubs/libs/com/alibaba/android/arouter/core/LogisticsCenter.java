@@ -2,7 +2,7 @@
  * Stand-in for ARouter (com.alibaba:arouter-api 1.5.x). Central serves it, but its classes need the
  * old support library, and it finds its routes in the APK's dex files, which do not exist under
  * Robolectric; so this small router reads the @Route classes of the app's package from the class
- * path. The member names are those of the shrunk build the app calls.
+ * path.
  */
 package com.alibaba.android.arouter.core;
 
@@ -96,12 +96,12 @@ public class LogisticsCenter {
     }
 
     /**
-     * completion: sets the destination of the postcard's path, adds the URI's query values to the
+     * Sets the destination of the postcard's path, adds the URI's query values to the
      * extras (typed as the destination's @Autowired field of that key), and for a service makes
      * it (once, with init) and sets the green channel. Throws NoRouteFoundException for an unknown
      * path.
      */
-    public static synchronized void a(Postcard postcard) {
+    public static synchronized void completion(Postcard postcard) {
         Class<?> destination = routes.get(postcard.path);
         if (destination == null) {
             throw new NoRouteFoundException("There is no route match the path [" + postcard.path + "]");
@@ -109,7 +109,7 @@ public class LogisticsCenter {
         postcard.destination = destination;
         if (postcard.uri != null) {
             for (String key : postcard.uri.getQueryParameterNames()) {
-                put(postcard.n(), key, postcard.uri.getQueryParameter(key), autowiredType(destination, key));
+                put(postcard.getExtras(), key, postcard.uri.getQueryParameter(key), autowiredType(destination, key));
             }
         }
         if (IProvider.class.isAssignableFrom(destination)) {
@@ -124,7 +124,7 @@ public class LogisticsCenter {
                 providers.put(destination, provider);
             }
             postcard.provider = provider;
-            postcard.u();
+            postcard.greenChannel();
         }
     }
 

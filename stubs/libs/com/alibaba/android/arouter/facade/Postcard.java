@@ -3,7 +3,7 @@
  * old support library, and it finds its routes in the APK's dex files, which do not exist under
  * Robolectric; so this small router reads the @Route classes of the app's package from the class
  * path.
- * The member names are those of the shrunk build the app calls (library names in the comments).
+ * The navigation request.
  */
 package com.alibaba.android.arouter.facade;
 
@@ -31,27 +31,26 @@ public final class Postcard {
         this.uri = uri;
     }
 
-    /** with(Bundle): these extras replace the current ones; null keeps them. */
-    public Postcard a(Bundle bundle) {
+    /** These extras replace the current ones; null keeps them. */
+    public Postcard with(Bundle bundle) {
         if (bundle != null) {
             extras = bundle;
         }
         return this;
     }
 
-    /** greenChannel: skip the interceptors (this router has none). */
-    public Postcard u() {
+    /** Skip the interceptors (this router has none). */
+    public Postcard greenChannel() {
         greenChannel = true;
         return this;
     }
 
-    /** getDestination: the routed class, known after completion. */
-    public Class<?> a() {
+    /** The routed class, known after completion. */
+    public Class<?> getDestination() {
         return destination;
     }
 
-    /** getExtras */
-    public Bundle n() {
+    public Bundle getExtras() {
         return extras;
     }
 

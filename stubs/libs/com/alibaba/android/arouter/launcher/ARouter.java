@@ -64,7 +64,7 @@ public final class ARouter {
             return null;
         }
         Postcard postcard = build(path);
-        LogisticsCenter.a(postcard);
+        LogisticsCenter.completion(postcard);
         return (T) postcard.provider;
     }
 
@@ -90,7 +90,7 @@ public final class ARouter {
      */
     public Object navigation(Context context, final Postcard postcard, final NavigationCallback callback) {
         try {
-            LogisticsCenter.a(postcard);
+            LogisticsCenter.completion(postcard);
         } catch (NoRouteFoundException e) {
             Log.w("ARouter", e.getMessage());
             if (callback != null) {
@@ -104,11 +104,11 @@ public final class ARouter {
         if (postcard.provider != null) {
             return postcard.provider;
         }
-        Class<?> destination = postcard.a();
+        Class<?> destination = postcard.getDestination();
         if (Activity.class.isAssignableFrom(destination)) {
             final Context current = context == null ? appContext : context;
             final Intent intent = new Intent(current, destination);
-            intent.putExtras(postcard.n());
+            intent.putExtras(postcard.getExtras());
             if (!(current instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
@@ -128,9 +128,9 @@ public final class ARouter {
         try {
             Object instance = destination.getConstructor().newInstance();
             if (instance instanceof androidx.fragment.app.Fragment) {
-                ((androidx.fragment.app.Fragment) instance).setArguments(postcard.n());
+                ((androidx.fragment.app.Fragment) instance).setArguments(postcard.getExtras());
             } else if (instance instanceof android.app.Fragment) {
-                ((android.app.Fragment) instance).setArguments(postcard.n());
+                ((android.app.Fragment) instance).setArguments(postcard.getExtras());
             }
             return instance;
         } catch (ReflectiveOperationException e) {

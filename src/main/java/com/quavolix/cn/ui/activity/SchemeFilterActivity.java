@@ -24,7 +24,7 @@ public class SchemeFilterActivity extends FragmentActivity {
         ARouter.getInstance().build(uri).navigation(this, new NavCallback() {
             @Override
             public void onArrival(Postcard postcard) {
-                Logger.c("extras:" + postcard.n().toString());
+                Logger.c("extras:" + postcard.getExtras().toString());
                 finish();
             }
 

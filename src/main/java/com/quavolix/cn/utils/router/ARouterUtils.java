@@ -65,16 +65,16 @@ public class ARouterUtils {
             //如果包含path字段
             if (path.toLowerCase().contains("fragment")) {
                 Postcard postcard = ARouter.getInstance().build(path);
-                LogisticsCenter.a(postcard);
-                Logger.c("CanonicalName:" + postcard.a().getCanonicalName());
+                LogisticsCenter.completion(postcard);
+                Logger.c("CanonicalName:" + postcard.getDestination().getCanonicalName());
                 // ContainerActivity receives the parameters under "bundle" and the fragment's
                 // class name under "fragment".
                 Intent intent = ActivityUtils.a(ContainerActivity.class);
                 intent.putExtra("bundle", bundle);
-                intent.putExtra("fragment", postcard.a().getCanonicalName());
+                intent.putExtra("fragment", postcard.getDestination().getCanonicalName());
                 ActivityUtils.a(intent);
             } else if (path.toLowerCase().contains("activity")){
-                ARouter.getInstance().build(path).a(bundle).navigation();
+                ARouter.getInstance().build(path).with(bundle).navigation();
             }
         }
 
@@ -85,10 +85,10 @@ public class ARouterUtils {
         // launched.
         try {
             Postcard postcard = ARouter.getInstance().build(fragmentPath);
-            LogisticsCenter.a(postcard);
+            LogisticsCenter.completion(postcard);
             Intent intent = ActivityUtils.a(ContainerActivity.class);
             intent.putExtra("bundle", bundle);
-            intent.putExtra("fragment", postcard.a().getCanonicalName());
+            intent.putExtra("fragment", postcard.getDestination().getCanonicalName());
             ActivityUtils.a(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -104,9 +104,9 @@ public class ARouterUtils {
      * @param isNewActivity 在新的activity打开
      */
     public static void navigation(Context context, String url, Bundle bundle, boolean isNewActivity, NavigationCallback callback) {
-        Postcard postcard = ARouter.getInstance().build(url).a(bundle);
+        Postcard postcard = ARouter.getInstance().build(url).with(bundle);
         if (!isNewActivity) {
-            postcard.u();
+            postcard.greenChannel();
         }
         // The callback is used only with a non-null context; the overloads without a context never
         // deliver one.
@@ -118,8 +118,8 @@ public class ARouterUtils {
     }
 
     public static Fragment navigationWhitFragment(String path, Bundle bundle) {
-        Postcard postcard = ARouter.getInstance().build(path).a(bundle);
-        // Throws ClassCastException if w() returns anything other than a Fragment or null.
+        Postcard postcard = ARouter.getInstance().build(path).with(bundle);
+        // Throws ClassCastException if navigation() returns anything other than a Fragment or null.
         return (Fragment) postcard.navigation();
     }
 
