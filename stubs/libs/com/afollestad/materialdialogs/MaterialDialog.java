@@ -1,8 +1,9 @@
 /*
  * Stand-in for material-dialogs 0.9.x (com.afollestad.material-dialogs:core). Central serves it, but
  * its classes and layouts need the old support library, which is not served; so this small copy
- * builds its views in code on an AndroidX AppCompatDialog. The member names are those of the
- * shrunk build the app calls (see the Builder's comments for the library's names).
+ * builds its views in code on an AndroidX AppCompatDialog. The members have the library's names,
+ * but for three Builder methods (b(boolean), c(boolean), c(int)) whose library name is not certain:
+ * they keep the shrunk build's names, and their comments say what they set.
  */
 package com.afollestad.materialdialogs;
 
@@ -195,13 +196,13 @@ public class MaterialDialog extends AppCompatDialog {
         }
     }
 
-    /** The input field (library name: getInputEditText), null without input. */
-    public EditText i() {
+    /** The input field, null without input. */
+    public EditText getInputEditText() {
         return input;
     }
 
-    /** The Builder the dialog was made from (library name: getBuilder). */
-    public Builder d() {
+    /** The Builder the dialog was made from. */
+    public Builder getBuilder() {
         return builder;
     }
 
@@ -220,7 +221,7 @@ public class MaterialDialog extends AppCompatDialog {
         boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text);
     }
 
-    /** Collects the dialog's parts; build (d) and show (i) make the dialog. */
+    /** Collects the dialog's parts; build and show make the dialog. */
     public static class Builder {
         protected final Context context;
         protected CharSequence title;
@@ -253,59 +254,59 @@ public class MaterialDialog extends AppCompatDialog {
         }
 
         /** title */
-        public Builder e(CharSequence title) {
+        public Builder title(CharSequence title) {
             this.title = title;
             return this;
         }
 
         /** content */
-        public Builder a(CharSequence content) {
+        public Builder content(CharSequence content) {
             this.content = content;
             return this;
         }
 
         /** iconRes */
-        public Builder q(int iconRes) {
+        public Builder iconRes(int iconRes) {
             this.iconRes = iconRes;
             return this;
         }
 
         /** positiveText */
-        public Builder d(CharSequence positiveText) {
+        public Builder positiveText(CharSequence positiveText) {
             this.positiveText = positiveText;
             return this;
         }
 
         /** positiveText(@StringRes) */
-        public Builder O(int positiveRes) {
-            return d(context.getText(positiveRes));
+        public Builder positiveText(int positiveRes) {
+            return positiveText(context.getText(positiveRes));
         }
 
         /** negativeText */
-        public Builder b(CharSequence negativeText) {
+        public Builder negativeText(CharSequence negativeText) {
             this.negativeText = negativeText;
             return this;
         }
 
         /** negativeText(@StringRes) */
-        public Builder G(int negativeRes) {
-            return b(context.getText(negativeRes));
+        public Builder negativeText(int negativeRes) {
+            return negativeText(context.getText(negativeRes));
         }
 
         /** onPositive */
-        public Builder d(SingleButtonCallback callback) {
+        public Builder onPositive(SingleButtonCallback callback) {
             this.onPositive = callback;
             return this;
         }
 
         /** onNegative */
-        public Builder b(SingleButtonCallback callback) {
+        public Builder onNegative(SingleButtonCallback callback) {
             this.onNegative = callback;
             return this;
         }
 
         /** cancelListener */
-        public Builder a(DialogInterface.OnCancelListener listener) {
+        public Builder cancelListener(DialogInterface.OnCancelListener listener) {
             this.cancelListener = listener;
             return this;
         }
@@ -336,20 +337,20 @@ public class MaterialDialog extends AppCompatDialog {
         }
 
         /** customView(@LayoutRes, wrapInScrollView) */
-        public Builder b(int layoutRes, boolean wrapInScrollView) {
+        public Builder customView(int layoutRes, boolean wrapInScrollView) {
             this.customViewRes = layoutRes;
             this.wrapInScrollView = wrapInScrollView;
             return this;
         }
 
         /** inputType */
-        public Builder r(int inputType) {
+        public Builder inputType(int inputType) {
             this.inputType = inputType;
             return this;
         }
 
         /** input(hint, prefill, allowEmptyInput, callback) */
-        public Builder a(CharSequence hint, CharSequence prefill, boolean allowEmptyInput, @NonNull InputCallback callback) {
+        public Builder input(CharSequence hint, CharSequence prefill, boolean allowEmptyInput, @NonNull InputCallback callback) {
             this.inputHint = hint;
             this.inputPrefill = prefill;
             this.inputAllowEmpty = allowEmptyInput;
@@ -358,33 +359,33 @@ public class MaterialDialog extends AppCompatDialog {
         }
 
         /** inputRange(min, max): lengths outside it disable the positive button. */
-        public Builder a(int minLength, int maxLength) {
+        public Builder inputRange(int minLength, int maxLength) {
             this.inputMinLength = minLength;
             this.inputMaxLength = maxLength;
             return this;
         }
 
         /** items */
-        public Builder a(CharSequence[] items) {
+        public Builder items(CharSequence... items) {
             this.items = items;
             return this;
         }
 
         /** itemsCallbackSingleChoice(selectedIndex, callback) */
-        public Builder a(int selectedIndex, @NonNull ListCallbackSingleChoice callback) {
+        public Builder itemsCallbackSingleChoice(int selectedIndex, @NonNull ListCallbackSingleChoice callback) {
             this.selectedIndex = selectedIndex;
             this.singleChoiceCallback = callback;
             return this;
         }
 
         /** build */
-        public MaterialDialog d() {
+        public MaterialDialog build() {
             return new MaterialDialog(this);
         }
 
         /** show: builds and shows the dialog. */
-        public MaterialDialog i() {
-            MaterialDialog dialog = d();
+        public MaterialDialog show() {
+            MaterialDialog dialog = build();
             dialog.show();
             return dialog;
         }

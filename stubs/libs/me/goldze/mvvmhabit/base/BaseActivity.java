@@ -79,10 +79,10 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     public void showDialog(String title) {
         if (dialog != null) {
             dialog.dismiss();
-            dialog = dialog.d().e(title).d();
+            dialog = dialog.getBuilder().title(title).build();
             dialog.show();
         } else {
-            dialog = MaterialDialogUtils.showIndeterminateProgressDialog(this, title, true).i();
+            dialog = MaterialDialogUtils.showIndeterminateProgressDialog(this, title, true).show();
         }
     }
 

@@ -91,10 +91,10 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     public void showDialog(String title) {
         if (dialog != null) {
             dialog.dismiss();
-            dialog = dialog.d().e(title).d();
+            dialog = dialog.getBuilder().title(title).build();
             dialog.show();
         } else {
-            dialog = MaterialDialogUtils.showIndeterminateProgressDialog(requireActivity(), title, true).i();
+            dialog = MaterialDialogUtils.showIndeterminateProgressDialog(requireActivity(), title, true).show();
         }
     }
 

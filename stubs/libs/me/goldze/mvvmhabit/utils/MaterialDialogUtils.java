@@ -17,7 +17,7 @@ public class MaterialDialogUtils {
      */
     public static MaterialDialog.Builder showIndeterminateProgressDialog(Context context, String content, boolean horizontal) {
         return new MaterialDialog.Builder(context)
-                .e(content)
+                .title(content)
                 .progress(true, 0)
                 .c(false);
     }

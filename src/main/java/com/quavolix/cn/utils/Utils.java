@@ -597,15 +597,15 @@ public final class Utils {
 
     public static void showCaptureBitmap(View view) {
         MaterialDialog materialDialog = new MaterialDialog.Builder(view.getContext())
-                .b(R.layout.dialog_drawable_utils_createfromview, true)
-                .d("保存分享")
-                .d((dialog, which) -> {
+                .customView(R.layout.dialog_drawable_utils_createfromview, true)
+                .positiveText("保存分享")
+                .onPositive((dialog, which) -> {
                     dialog.dismiss();
                     //保存图片到相册
                     ImageUtils.save2Album(DrawableUtils.a(view), Bitmap.CompressFormat.JPEG);
                     XToastUtils.success("保存成功");
                 })
-                .e("截图结果").d();
+                .title("截图结果").build();
         ImageView imageView = (ImageView) materialDialog.findViewById(R.id.createFromViewDisplay);
         imageView.setImageBitmap(DrawableUtils.a(view));
         imageView.setOnClickListener(v -> materialDialog.dismiss());
@@ -614,16 +614,16 @@ public final class Utils {
 
     public static void showInputDecimalDialog(String title, String defaultInput, Callback callback) {
         new MaterialDialog.Builder(AppManager.getAppManager().currentActivity())
-                .e(title)
-                .r(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL)
-                .a(ResUtils.i(R.string.hint_please_input_positive_integer), defaultInput,
+                .title(title)
+                .inputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL)
+                .input(ResUtils.i(R.string.hint_please_input_positive_integer), defaultInput,
                         false, (dialog, input) -> {
                         })
-                .a(1, 5)
-                .O(R.string.lab_confirm)
-                .G(R.string.lab_cancel)
-                .d((dialog, which) -> {
-                    String result = dialog.i().getText().toString();
+                .inputRange(1, 5)
+                .positiveText(R.string.lab_confirm)
+                .negativeText(R.string.lab_cancel)
+                .onPositive((dialog, which) -> {
+                    String result = dialog.getInputEditText().getText().toString();
                     if (RegexUtils.isMatch("^[0-9]+(.[0-9]{1})?$", result)) {
 
                         //callback ...
@@ -635,42 +635,42 @@ public final class Utils {
                     }
                 })
                 .b(false)
-                .i();
+                .show();
     }
 
     public static void showInputDialog(String title, String defaultInput, Callback callback) {
         new MaterialDialog.Builder(AppManager.getAppManager().currentActivity())
-                .e(title)
-                .r(InputType.TYPE_CLASS_TEXT)
-                .a(ResUtils.i(R.string.hint_please_input_positive), defaultInput,
+                .title(title)
+                .inputType(InputType.TYPE_CLASS_TEXT)
+                .input(ResUtils.i(R.string.hint_please_input_positive), defaultInput,
                         false, (dialog, input) -> {
                         })
-                .a(1, 512)
-                .O(R.string.lab_confirm)
-                .G(R.string.lab_cancel)
-                .d((dialog, which) -> {
-                    String result = dialog.i().getText().toString();
+                .inputRange(1, 512)
+                .positiveText(R.string.lab_confirm)
+                .negativeText(R.string.lab_cancel)
+                .onPositive((dialog, which) -> {
+                    String result = dialog.getInputEditText().getText().toString();
                     //callback ...
                     if (callback != null) {
                         callback.onResult(result, 0);
                     }
                 })
                 .b(false)
-                .i();
+                .show();
     }
 
     public static void showInputNumberDialog(String title, String defaultInput, Callback callback) {
         new MaterialDialog.Builder(AppManager.getAppManager().currentActivity())
-                .e(title)
-                .r(InputType.TYPE_CLASS_NUMBER)
-                .a(ResUtils.i(R.string.hint_please_input_positive_integer), defaultInput,
+                .title(title)
+                .inputType(InputType.TYPE_CLASS_NUMBER)
+                .input(ResUtils.i(R.string.hint_please_input_positive_integer), defaultInput,
                         false, (dialog, input) -> {
                         })
-                .a(1, 5)
-                .O(R.string.lab_confirm)
-                .G(R.string.lab_cancel)
-                .d((dialog, which) -> {
-                    String result = dialog.i().getText().toString();
+                .inputRange(1, 5)
+                .positiveText(R.string.lab_confirm)
+                .negativeText(R.string.lab_cancel)
+                .onPositive((dialog, which) -> {
+                    String result = dialog.getInputEditText().getText().toString();
                     if (RegexUtils.isMatch("^[0-9]\\d*$", result)) {
 
                         //callback ...
@@ -682,7 +682,7 @@ public final class Utils {
                     }
                 })
                 .b(false)
-                .i();
+                .show();
     }
 
     public static void showItemsDialog(String title, CharSequence[] items, CharSequence defSelect, Callback callback) {
@@ -699,9 +699,9 @@ public final class Utils {
         }
 
         new MaterialDialog.Builder(AppManager.getAppManager().currentActivity())
-                .e(title)
-                .a(items).
-                a(selectIndex, new MaterialDialog.ListCallbackSingleChoice() {
+                .title(title)
+                .items(items).
+                itemsCallbackSingleChoice(selectIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
                     public boolean onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
                         //callback ...
@@ -710,9 +710,9 @@ public final class Utils {
                         }
                         return true;
                     }
-                }).O(R.string.lab_choice)
-                .G(R.string.lab_cancel)
-                .i();
+                }).positiveText(R.string.lab_choice)
+                .negativeText(R.string.lab_cancel)
+                .show();
     }
 
     public static void startFragmentIfLogin(BaseViewModel model, Class goal, Bundle bundle) {

@@ -135,17 +135,17 @@ public class VideoPlayerStandard extends JzvdStd {
     @Override
     public void showWifiDialog() {
         new MaterialDialog.Builder(getContext())
-                .a(getResources().getString(R.string.tips_not_wifi))
-                .d(getResources().getString(R.string.tips_not_wifi_confirm))
-                .d((dialog, which) -> {
+                .content(getResources().getString(R.string.tips_not_wifi))
+                .positiveText(getResources().getString(R.string.tips_not_wifi_confirm))
+                .onPositive((dialog, which) -> {
                     dialog.dismiss();
                     // startVideo() is the override above, so the start interceptor can still block playback
                     // after the user confirms.
                     startVideo();
                     Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
                 })
-                .b(getResources().getString(R.string.tips_not_wifi_cancel))
-                .b((dialog, which) -> {
+                .negativeText(getResources().getString(R.string.tips_not_wifi_cancel))
+                .onNegative((dialog, which) -> {
                     dialog.dismiss();
                     // A NullPointerException from clearFloatScreen() is caught and printed, so tapping cancel
                     // does not crash the app.
@@ -155,8 +155,8 @@ public class VideoPlayerStandard extends JzvdStd {
                         e.printStackTrace();
                     }
                 })
-                .a((DialogInterface.OnCancelListener) dialog -> dialog.dismiss())
-                .d()
+                .cancelListener((DialogInterface.OnCancelListener) dialog -> dialog.dismiss())
+                .build()
                 .show();
 
     }

@@ -187,12 +187,12 @@ public class ZLPreviewActivity extends PreviewActivity {
      */
     public void showDialog(String title) {
         if (progressDialog != null) {
-            progressDialog = progressDialog.d().e(title).d();
+            progressDialog = progressDialog.getBuilder().title(title).build();
             progressDialog.show();
         } else {
             MaterialDialog.Builder builder = MaterialDialogUtils.showIndeterminateProgressDialog(this, title, true);
             builder.c(R.color.colorPrimaryDark);
-            progressDialog = builder.i();
+            progressDialog = builder.show();
         }
     }
 

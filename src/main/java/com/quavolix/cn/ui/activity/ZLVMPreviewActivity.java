@@ -455,12 +455,12 @@ public class ZLVMPreviewActivity extends BasePreviewActivity<ActivityPreviewActi
     public void showDialog(String message) {
         // Once created, the same dialog instance is reused for later messages.
         if (null != progressDialog) {
-            progressDialog = progressDialog.d().e(message).d();
+            progressDialog = progressDialog.getBuilder().title(message).build();
             progressDialog.show();
         } else {
             MaterialDialog.Builder builder = MaterialDialogUtils.showIndeterminateProgressDialog(this, message, true);
             builder.c(R.color.colorPrimaryDark);
-            progressDialog = builder.i();
+            progressDialog = builder.show();
         }
     }
 

@@ -124,18 +124,18 @@ public class ItemBaseForumVM<T extends BaseForumVM, R extends AbsForumInfo> exte
         // The dialog uses the last active activity, not a context owned by this item. Confirming
         // dismisses it and requests unlocking with the id read at the moment of the press.
         new MaterialDialog.Builder(AppManager.getAppManager().lastActiveActivity())
-                .e("提醒")
-                .q(com.quavolix.cn.R.mipmap.ic_tip)
-                .a((CharSequence) String.format("%s解锁媒体内容,是否支付?", info.get().goldText()))
+                .title("提醒")
+                .iconRes(com.quavolix.cn.R.mipmap.ic_tip)
+                .content((CharSequence) String.format("%s解锁媒体内容,是否支付?", info.get().goldText()))
                 .c(false)
                 .b(false)
-                .d((materialDialog, dialogAction) -> {
+                .onPositive((materialDialog, dialogAction) -> {
                     materialDialog.dismiss();
                     viewModel.addPostPayment(info.get().id());
                 })
-                .b("取消")
-                .d("支付")
-                .i();
+                .negativeText("取消")
+                .positiveText("支付")
+                .show();
     }
 
 }

@@ -51,17 +51,17 @@ public class ItemThreadPostVM extends ItemBasePostVM<ThreadVM, ThreadPostInfo.Po
 
     public  void updateContentViews() {
         new MaterialDialog.Builder(AppManager.getAppManager().lastActiveActivity())
-                .e("提醒")
-                .q(R.mipmap.ic_tip)
-                .a((CharSequence) String.format("%s解锁媒体内容,是否支付?", payInfo.get().goldText()))
+                .title("提醒")
+                .iconRes(R.mipmap.ic_tip)
+                .content((CharSequence) String.format("%s解锁媒体内容,是否支付?", payInfo.get().goldText()))
                 .c(false)
                 .b(false)
-                .d((dialog, which) -> {
+                .onPositive((dialog, which) -> {
                     dialog.dismiss();
                     viewModel.payForPost(thread.get().id());
                 })
-                .b("取消")
-                .d("支付")
-                .i();
+                .negativeText("取消")
+                .positiveText("支付")
+                .show();
     }
 }

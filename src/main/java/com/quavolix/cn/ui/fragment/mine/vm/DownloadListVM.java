@@ -160,16 +160,16 @@ public class DownloadListVM extends ListViewModel<Repository> {
      */
     public void showDeleteDialog(ItemLocalVideoVM vm) {
         new MaterialDialog.Builder(AppManager.getAppManager().currentActivity())
-                .e("提醒")
-                .q(R.mipmap.ic_tip)
-                .a((CharSequence) "确认删除该文件吗？")
-                .c(false).b(false).d((dialog, which) -> {
+                .title("提醒")
+                .iconRes(R.mipmap.ic_tip)
+                .content((CharSequence) "确认删除该文件吗？")
+                .c(false).b(false).onPositive((dialog, which) -> {
             deleteFile(vm);
             dialog.dismiss();
         })
-                .b("取消")
-                .d("删除")
-                .i();
+                .negativeText("取消")
+                .positiveText("删除")
+                .show();
     }
 
 }
