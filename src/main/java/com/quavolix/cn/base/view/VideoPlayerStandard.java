@@ -1,7 +1,6 @@
 package com.quavolix.cn.base.view;
 
 import android.content.Context;
-import android.content.DialogInterface;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
@@ -155,7 +154,7 @@ public class VideoPlayerStandard extends JzvdStd {
                         e.printStackTrace();
                     }
                 })
-                .cancelListener((DialogInterface.OnCancelListener) dialog -> dialog.dismiss())
+                .cancelListener(dialog -> dialog.dismiss())
                 .build()
                 .show();
 

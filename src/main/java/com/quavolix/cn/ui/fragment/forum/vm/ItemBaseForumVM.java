@@ -126,7 +126,7 @@ public class ItemBaseForumVM<T extends BaseForumVM, R extends AbsForumInfo> exte
         new MaterialDialog.Builder(AppManager.getAppManager().lastActiveActivity())
                 .title("提醒")
                 .iconRes(com.quavolix.cn.R.mipmap.ic_tip)
-                .content((CharSequence) String.format("%s解锁媒体内容,是否支付?", info.get().goldText()))
+                .content(String.format("%s解锁媒体内容,是否支付?", info.get().goldText()))
                 .c(false)
                 .b(false)
                 .onPositive((materialDialog, dialogAction) -> {

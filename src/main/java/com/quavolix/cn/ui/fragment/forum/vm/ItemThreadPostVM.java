@@ -53,7 +53,7 @@ public class ItemThreadPostVM extends ItemBasePostVM<ThreadVM, ThreadPostInfo.Po
         new MaterialDialog.Builder(AppManager.getAppManager().lastActiveActivity())
                 .title("提醒")
                 .iconRes(R.mipmap.ic_tip)
-                .content((CharSequence) String.format("%s解锁媒体内容,是否支付?", payInfo.get().goldText()))
+                .content(String.format("%s解锁媒体内容,是否支付?", payInfo.get().goldText()))
                 .c(false)
                 .b(false)
                 .onPositive((dialog, which) -> {

@@ -162,7 +162,7 @@ public class DownloadListVM extends ListViewModel<Repository> {
         new MaterialDialog.Builder(AppManager.getAppManager().currentActivity())
                 .title("提醒")
                 .iconRes(R.mipmap.ic_tip)
-                .content((CharSequence) "确认删除该文件吗？")
+                .content("确认删除该文件吗？")
                 .c(false).b(false).onPositive((dialog, which) -> {
             deleteFile(vm);
             dialog.dismiss();
