@@ -59,7 +59,7 @@ public final class XUtil {
     }
 
     /** The Application given to {@link #init}. */
-    public static Context f() {
+    public static Context getContext() {
         return sContext;
     }
 
@@ -72,7 +72,7 @@ public final class XUtil {
      * Exits the app by finishing every open activity. (The library also kills the process; under
      * Robolectric that would end the whole test JVM, so this stand-in stops at finishing.)
      */
-    public static void b() {
+    public static void exitApp() {
         for (Activity activity : new ArrayList<>(sActivities)) {
             activity.finish();
         }

@@ -14,14 +14,14 @@ public final class ActivityUtils {
     }
 
     /** An intent for the given activity class. */
-    public static Intent a(Class<?> cls) {
-        return new Intent(XUtil.f(), cls);
+    public static Intent getActivityIntent(Class<?> cls) {
+        return new Intent(XUtil.getContext(), cls);
     }
 
     /** Starts the intent. */
-    public static void a(Intent intent) {
+    public static void startActivity(Intent intent) {
         Activity current = XUtil.getCurrentActivity();
-        Context context = current != null ? current : XUtil.f();
+        Context context = current != null ? current : XUtil.getContext();
         if (current == null) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
@@ -29,7 +29,7 @@ public final class ActivityUtils {
     }
 
     /** Starts the given activity class. */
-    public static void b(Class<?> cls) {
-        a(a(cls));
+    public static void startActivity(Class<?> cls) {
+        startActivity(getActivityIntent(cls));
     }
 }

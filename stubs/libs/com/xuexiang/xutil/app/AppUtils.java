@@ -21,10 +21,10 @@ public final class AppUtils {
      * the package has no signature.
      */
     @SuppressWarnings("deprecation")
-    public static String j() {
+    public static String getAppSignatureSHA1() {
         try {
-            Signature[] signatures = XUtil.f().getPackageManager()
-                    .getPackageInfo(r(), PackageManager.GET_SIGNATURES).signatures;
+            Signature[] signatures = XUtil.getContext().getPackageManager()
+                    .getPackageInfo(getAppPackageName(), PackageManager.GET_SIGNATURES).signatures;
             if (signatures == null || signatures.length == 0) {
                 return "";
             }
@@ -43,17 +43,17 @@ public final class AppUtils {
     }
 
     /** The app's package name. */
-    public static String r() {
-        return XUtil.f().getPackageName();
+    public static String getAppPackageName() {
+        return XUtil.getContext().getPackageName();
     }
 
     /** Whether the app's process is in the foreground. */
-    public static boolean u() {
-        ActivityManager am = (ActivityManager) XUtil.f().getSystemService(Context.ACTIVITY_SERVICE);
+    public static boolean isAppForeground() {
+        ActivityManager am = (ActivityManager) XUtil.getContext().getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
         if (processes != null) {
             for (ActivityManager.RunningAppProcessInfo info : processes) {
-                if (info.processName.equals(r())) {
+                if (info.processName.equals(getAppPackageName())) {
                     return info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
                 }
             }

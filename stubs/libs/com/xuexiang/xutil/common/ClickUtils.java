@@ -8,10 +8,10 @@ public final class ClickUtils {
     /** Told about each press of the double-press exit. */
     public interface OnClick2ExitListener {
         /** First press: ask for a second one. */
-        void g();
+        void onRetry();
 
         /** Second press within the interval: exit. */
-        void b();
+        void onExit();
     }
 
     private static long sLastPress;
@@ -24,15 +24,15 @@ public final class ClickUtils {
      * A press; a second one for the same listener within intervalMillis exits, otherwise it asks
      * again.
      */
-    public static void a(long intervalMillis, OnClick2ExitListener listener) {
+    public static void exitBy2Click(long intervalMillis, OnClick2ExitListener listener) {
         long now = SystemClock.uptimeMillis();
         if (listener == sLastListener && now - sLastPress <= intervalMillis) {
             sLastListener = null;
-            listener.b();
+            listener.onExit();
         } else {
             sLastListener = listener;
             sLastPress = now;
-            listener.g();
+            listener.onRetry();
         }
     }
 }

@@ -10,7 +10,7 @@ import java.util.Locale;
 public final class DateUtils {
 
     /** "yyyy-MM-dd HH:mm:ss", one per thread. */
-    public static final ThreadLocal<SimpleDateFormat> e = new ThreadLocal<SimpleDateFormat>() {
+    public static final ThreadLocal<SimpleDateFormat> yyyyMMddHHmmss = new ThreadLocal<SimpleDateFormat>() {
         @Override
         protected SimpleDateFormat initialValue() {
             return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
@@ -21,7 +21,7 @@ public final class DateUtils {
     }
 
     /** Formats epoch milliseconds. */
-    public static String a(long millis, DateFormat format) {
+    public static String millis2String(long millis, DateFormat format) {
         return format.format(new Date(millis));
     }
 
@@ -29,7 +29,7 @@ public final class DateUtils {
      * Epoch milliseconds as a friendly time: 刚刚 (under a minute), n分钟前, n小时前 (today),
      * 昨天 HH:mm, MM-dd HH:mm (this year), else yyyy-MM-dd.
      */
-    public static String c(long millis) {
+    public static String getFriendlyTimeSpanByNow(long millis) {
         long now = System.currentTimeMillis();
         long span = now - millis;
         if (span >= 0 && span < 60_000L) {
@@ -48,13 +48,13 @@ public final class DateUtils {
             return span / 3_600_000L + "小时前";
         }
         if (millis >= startOfToday - 86_400_000L && millis < startOfToday) {
-            return a(millis, new SimpleDateFormat("昨天 HH:mm", Locale.getDefault()));
+            return millis2String(millis, new SimpleDateFormat("昨天 HH:mm", Locale.getDefault()));
         }
         Calendar then = Calendar.getInstance();
         then.setTimeInMillis(millis);
         if (then.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
-            return a(millis, new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()));
+            return millis2String(millis, new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()));
         }
-        return a(millis, new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()));
+        return millis2String(millis, new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()));
     }
 }

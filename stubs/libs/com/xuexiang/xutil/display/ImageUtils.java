@@ -17,7 +17,7 @@ public final class ImageUtils {
 
     /** The drawable or mipmap resource drawn into a bitmap (works for vector and adaptive icons too). */
     public static Bitmap getBitmap(int resId) {
-        Drawable drawable = ContextCompat.getDrawable(XUtil.f(), resId);
+        Drawable drawable = ContextCompat.getDrawable(XUtil.getContext(), resId);
         if (drawable instanceof BitmapDrawable) {
             return ((BitmapDrawable) drawable).getBitmap();
         }

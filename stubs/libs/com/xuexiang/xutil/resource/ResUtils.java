@@ -12,12 +12,12 @@ public final class ResUtils {
     }
 
     /** Colour value of a colour resource. */
-    public static int b(int colorRes) {
-        return ContextCompat.getColor(XUtil.f(), colorRes);
+    public static int getColor(int colorRes) {
+        return ContextCompat.getColor(XUtil.getContext(), colorRes);
     }
 
     /** Text of a string resource. */
-    public static String i(int stringRes) {
-        return XUtil.f().getString(stringRes);
+    public static String getString(int stringRes) {
+        return XUtil.getContext().getString(stringRes);
     }
 }

@@ -13,7 +13,7 @@ public final class KeyboardUtils {
     }
 
     /** Focuses the field and shows the keyboard for it. */
-    public static void b(EditText editText) {
+    public static void showSoftInput(EditText editText) {
         editText.setFocusable(true);
         editText.setFocusableInTouchMode(true);
         editText.requestFocus();
@@ -22,7 +22,7 @@ public final class KeyboardUtils {
     }
 
     /** Hides the keyboard of the activity's focused view. */
-    public static void d(Activity activity) {
+    public static void hideSoftInput(Activity activity) {
         View view = activity.getCurrentFocus();
         if (view == null) {
             view = activity.getWindow().getDecorView();

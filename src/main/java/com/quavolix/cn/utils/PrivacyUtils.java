@@ -77,7 +77,7 @@ public final class PrivacyUtils {
                 .append(getPrivacyLink(context, "《用户协议》", new BindingCommand(new BindingAction() {
                     @Override
                     public void call() {
-                        Intent intent = ActivityUtils.a(ContainerActivity.class);
+                        Intent intent = ActivityUtils.getActivityIntent(ContainerActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putString("title", "用户协议");
                         // Id 3 goes with the "用户协议" title and id 2 with "隐私政策". The same pairs are
@@ -88,20 +88,20 @@ public final class PrivacyUtils {
                         // ContainerActivity gets the fragment class name under "fragment" and the
                         // title and id under "bundle"; both keys must match what it reads.
                         intent.putExtra("fragment", LoadElementsFragment.class.getCanonicalName());
-                        ActivityUtils.a(intent);
+                        ActivityUtils.startActivity(intent);
                     }
                 })))
                 .append("与")
                 .append(getPrivacyLink(context, "《隐私政策》", new BindingCommand(new BindingAction() {
                     @Override
                     public void call() {
-                        Intent intent = ActivityUtils.a(ContainerActivity.class);
+                        Intent intent = ActivityUtils.getActivityIntent(ContainerActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putString("title", "隐私政策");
                         bundle.putInt("id",2);
                         intent.putExtra("bundle", bundle);
                         intent.putExtra("fragment", LoadElementsFragment.class.getCanonicalName());
-                        ActivityUtils.a(intent);
+                        ActivityUtils.startActivity(intent);
                     }
                 })))
                 .append("来了解详细信息。\n");
@@ -119,26 +119,26 @@ public final class PrivacyUtils {
                 .append(getPrivacyLink(context, "《用户协议》", new BindingCommand(new BindingAction() {
                     @Override
                     public void call() {
-                        Intent intent = ActivityUtils.a(ContainerActivity.class);
+                        Intent intent = ActivityUtils.getActivityIntent(ContainerActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putString("title", "用户协议");
                         bundle.putInt("id",3);
                         intent.putExtra("bundle", bundle);
                         intent.putExtra("fragment", LoadElementsFragment.class.getCanonicalName());
-                        ActivityUtils.a(intent);
+                        ActivityUtils.startActivity(intent);
                     }
                 })))
                 .append("与")
                 .append(getPrivacyLink(context, "《隐私政策》", new BindingCommand(new BindingAction() {
                     @Override
                     public void call() {
-                        Intent intent = ActivityUtils.a(ContainerActivity.class);
+                        Intent intent = ActivityUtils.getActivityIntent(ContainerActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putString("title", "隐私政策");
                         bundle.putInt("id",2);
                         intent.putExtra("bundle", bundle);
                         intent.putExtra("fragment", LoadElementsFragment.class.getCanonicalName());
-                        ActivityUtils.a(intent);
+                        ActivityUtils.startActivity(intent);
                     }
                 })))
                 .append("，特向您说明如下:\n")
@@ -177,9 +177,9 @@ public final class PrivacyUtils {
                 .setNegativeButton(R.string.lab_still_disagree, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // The dialog is dismissed before XUtil.b() runs.
+                        // The dialog is dismissed before XUtil.exitApp() runs.
                         dialog.dismiss();
-                        XUtil.b();
+                        XUtil.exitApp();
                     }
                 })
                 .setView(tvContent)

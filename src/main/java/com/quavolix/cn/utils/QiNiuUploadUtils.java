@@ -87,7 +87,7 @@ public class QiNiuUploadUtils {
                     // A null key lets the saveKey policy pick the object name.
                     uploadManager.put(mItemModel, null, upToken, (key, info, response) -> {
                         try {
-                            Logger.c(response.toString());
+                            Logger.d(response.toString());
                             // Because keys come from content, "file exists" means the same content
                             // is already stored, so it counts as success.
                             if (info.isOK() || (info.error!=null &&info.error.equals("file exists"))) {

@@ -224,7 +224,7 @@ public final class Utils {
 
     public static String crateSavePath(String url) {
         String fileName = URLUtil.guessFileName(url, null, null);
-        Logger.c("crateSavePath:" + fileName);
+        Logger.d("crateSavePath:" + fileName);
         return PathUtils.getExternalStoragePath() + "/A图之途/" + fileName;
     }
 
@@ -331,7 +331,7 @@ public final class Utils {
      */
     public static String decrypt(String str) {
         try {
-            String data = AppUtils.j();
+            String data = AppUtils.getAppSignatureSHA1();
             String[] datas = data.split(":");
             String key = datas[0] + datas[1] + datas[2] + datas[3];
             byte[] bt = EncryptUtils.decryptHexStringDES(str, key.getBytes(), "DES", null);
@@ -343,11 +343,11 @@ public final class Utils {
     }
 
     public static String decryptUUID() {
-        String data = AppUtils.j();
+        String data = AppUtils.getAppSignatureSHA1();
         String[] datas = data.split(":");
         String key = datas[0] + datas[1] + datas[2] + datas[3] + datas[4] + DeviceUtils.getAndroidID();
         byte[] bt = EncryptUtils.decryptHexStringDES("", key.getBytes(), "DES", null);
-        Logger.c("解密后:" + new String(bt));
+        Logger.d("解密后:" + new String(bt));
         return new String(bt);
     }
 
@@ -375,7 +375,7 @@ public final class Utils {
      * 加密
      */
     public static String encryptUUID(String str) {
-        String data = AppUtils.j();
+        String data = AppUtils.getAppSignatureSHA1();
         String[] datas = data.split(":");
         String key = datas[0] + datas[1] + datas[2] + datas[3] + datas[4] + DeviceUtils.getAndroidID();
         return EncryptUtils.encryptDES2HexString(str.getBytes(), key.getBytes(), "DES", null);
@@ -456,9 +456,9 @@ public final class Utils {
         }
 
         try {
-            Intent intent = ActivityUtils.a(ContainerActivity.class);
+            Intent intent = ActivityUtils.getActivityIntent(ContainerActivity.class);
             intent.putExtra("fragment", Class.forName(url).getCanonicalName());
-            ActivityUtils.a(intent);
+            ActivityUtils.startActivity(intent);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }
@@ -475,10 +475,10 @@ public final class Utils {
         AppOpsManager aom = (AppOpsManager) XUI.getContext().getSystemService(Context.APP_OPS_SERVICE);
         try {
             Method method = aom.getClass().getMethod("checkOpNoThrow", int.class, int.class, String.class);
-            int invoke = (int) method.invoke(aom, 10021, android.os.Process.myUid(), AppUtils.r());
+            int invoke = (int) method.invoke(aom, 10021, android.os.Process.myUid(), AppUtils.getAppPackageName());
             return invoke == 0;
         } catch (Exception e) {
-            Logger.c("not support");
+            Logger.d("not support");
             return false;
         }
     }
@@ -504,7 +504,7 @@ public final class Utils {
         intent.setData(uri);
         Intent intent2 = Intent.createChooser(intent, "请选择浏览器");
         intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        XUtil.f().startActivity(intent2);
+        XUtil.getContext().startActivity(intent2);
     }
 
     public static int linkProgramGLES20(int vertexShader, int fragShader) throws RuntimeException {
@@ -616,7 +616,7 @@ public final class Utils {
         new MaterialDialog.Builder(AppManager.getAppManager().currentActivity())
                 .e(title)
                 .r(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL)
-                .a(ResUtils.i(R.string.hint_please_input_positive_integer), defaultInput,
+                .a(ResUtils.getString(R.string.hint_please_input_positive_integer), defaultInput,
                         false, (dialog, input) -> {
                         })
                 .a(1, 5)
@@ -642,7 +642,7 @@ public final class Utils {
         new MaterialDialog.Builder(AppManager.getAppManager().currentActivity())
                 .e(title)
                 .r(InputType.TYPE_CLASS_TEXT)
-                .a(ResUtils.i(R.string.hint_please_input_positive), defaultInput,
+                .a(ResUtils.getString(R.string.hint_please_input_positive), defaultInput,
                         false, (dialog, input) -> {
                         })
                 .a(1, 512)
@@ -663,7 +663,7 @@ public final class Utils {
         new MaterialDialog.Builder(AppManager.getAppManager().currentActivity())
                 .e(title)
                 .r(InputType.TYPE_CLASS_NUMBER)
-                .a(ResUtils.i(R.string.hint_please_input_positive_integer), defaultInput,
+                .a(ResUtils.getString(R.string.hint_please_input_positive_integer), defaultInput,
                         false, (dialog, input) -> {
                         })
                 .a(1, 5)

@@ -11,7 +11,7 @@ public final class Logger {
     }
 
     /** Logs a debug message. */
-    public static void c(String msg) {
+    public static void d(String msg) {
         Log.d(TAG, String.valueOf(msg));
     }
 }

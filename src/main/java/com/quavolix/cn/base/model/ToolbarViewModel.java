@@ -72,7 +72,7 @@ public class ToolbarViewModel<M extends BaseModel> extends BaseViewModel<M> {
                 // An exception from the keyboard call is printed and swallowed, so finish() still
                 // runs.
                 try {
-                    KeyboardUtils.d(AppManager.getAppManager()
+                    KeyboardUtils.hideSoftInput(AppManager.getAppManager()
                             .currentActivity());
                 } catch (Exception e) {
                     e.printStackTrace();

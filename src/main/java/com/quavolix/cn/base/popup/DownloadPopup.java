@@ -48,7 +48,7 @@ public class DownloadPopup extends BasePopupWindow implements View.OnClickListen
     @Override
     public void onShowing() {
         super.onShowing();
-        Logger.c("开始下载");
+        Logger.d("开始下载");
         startDownload();
     }
 

@@ -21,7 +21,7 @@ public class ZLPagerSnapHelper extends PagerSnapHelper {
         // Called on fling, so the listener hears the target page before the snap scroll ends. The
         // position may be RecyclerView.NO_POSITION.
         int targetSnapPosition = super.findTargetSnapPosition(layoutManager, velocityX, velocityY);
-        Logger.c("targetSnapPosition:" + targetSnapPosition);
+        Logger.d("targetSnapPosition:" + targetSnapPosition);
         // Null means no callback.
         if (pageChangeListener != null) {
             pageChangeListener.onPageSnapped(targetSnapPosition);

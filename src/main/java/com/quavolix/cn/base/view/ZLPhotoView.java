@@ -38,14 +38,14 @@ public class ZLPhotoView extends PhotoView {
         // leaves the parent's state as it was.
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                Logger.c("dispatchTouchEvent: ACTION_DOWN " + pointerCount);
+                Logger.d("dispatchTouchEvent: ACTION_DOWN " + pointerCount);
                 lastTouchX = (int) ev.getX();
                 lastTouchY = (int) ev.getY();
                 // Keeps the parent from taking the gesture until the first move picks a direction.
                 getParent().requestDisallowInterceptTouchEvent(true);
                 break;
             case MotionEvent.ACTION_MOVE:
-                Logger.c("dispatchTouchEvent: ACTION_MOVE " + pointerCount);
+                Logger.d("dispatchTouchEvent: ACTION_MOVE " + pointerCount);
                 int x = (int) ev.getX();
                 int y = (int) ev.getY();
                 int dx = x - lastTouchX;
@@ -62,7 +62,7 @@ public class ZLPhotoView extends PhotoView {
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 // 手指移除后将parent的事件拦截权开放
-                Logger.c("dispatchTouchEvent: ACTION_UP ACTION_CANCEL " + pointerCount);
+                Logger.d("dispatchTouchEvent: ACTION_UP ACTION_CANCEL " + pointerCount);
                 getParent().requestDisallowInterceptTouchEvent(false);
                 break;
         }

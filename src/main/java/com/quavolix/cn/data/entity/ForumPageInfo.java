@@ -96,7 +96,7 @@ public class ForumPageInfo {
         public String time() {
             // If converting createTime throws, the post shows "-" instead of failing.
             try {
-                return DateUtils.c(createTime);
+                return DateUtils.getFriendlyTimeSpanByNow(createTime);
             } catch (Exception e) {
                 e.printStackTrace();
                 return "-";

@@ -24,7 +24,7 @@ public class PhotoInfoBean {
         fileUri = uri;
         try {
             file = new File(FileUtil.getRealPathFromUri(context, uri));
-            Logger.c(file.getAbsolutePath());
+            Logger.d(file.getAbsolutePath());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -41,7 +41,7 @@ public class SubThreadInfo {
         public String time() {
             // Formatting failures are logged and shown as "-" instead of being thrown.
             try {
-                return DateUtils.c(time);
+                return DateUtils.getFriendlyTimeSpanByNow(time);
             } catch (Exception e) {
                 e.printStackTrace();
             }

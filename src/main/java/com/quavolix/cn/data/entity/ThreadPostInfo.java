@@ -149,7 +149,7 @@ public class ThreadPostInfo {
         public String time() {
             try {
                 // Formatting failures are logged and shown as "-" instead of being thrown.
-                return DateUtils.c(time);
+                return DateUtils.getFriendlyTimeSpanByNow(time);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -58,9 +58,9 @@ public class MainActivity extends ZLBaseActivity<ActivityMainBinding, MainVM> im
                 .b(R.mipmap.tab1_selected, R.mipmap.tab2_selected, R.mipmap.tab4_selected, R.mipmap.tab3_selected)
                 .a();
         //设置未选中的颜色
-        binding.tabBar.setNormalColor(ResUtils.b(R.color.xui_config_color_gray_5));
+        binding.tabBar.setNormalColor(ResUtils.getColor(R.color.xui_config_color_gray_5));
         //设置选中颜色
-        binding.tabBar.setSelectedColor(ResUtils.b(R.color.colorAccent_light));
+        binding.tabBar.setSelectedColor(ResUtils.getColor(R.color.colorAccent_light));
         // 重建后恢复状态
         navigator.restoreCurrent();
         // Select a tab only when the navigator reports a position other than -1; the tab bar is
@@ -147,7 +147,7 @@ public class MainActivity extends ZLBaseActivity<ActivityMainBinding, MainVM> im
                 .a(new AdManager.OnImageClickListener() {
                     @Override
                     public void a(View view, AdInfo adInfo) {
-                        Logger.c("onImageClick:" + adInfo.c());
+                        Logger.d("onImageClick:" + adInfo.c());
                         Utils.handleJumpUrl(adInfo.getUrl());
                         adManager.a();
                         GlideEngine.createGlideEngine().handleShowAd(adInfo.c());
@@ -160,7 +160,7 @@ public class MainActivity extends ZLBaseActivity<ActivityMainBinding, MainVM> im
     }
 
     @Override
-    public void g() {
+    public void onRetry() {
         XToastUtils.warning("再按一次退出程序");
     }
 
@@ -174,7 +174,7 @@ public class MainActivity extends ZLBaseActivity<ActivityMainBinding, MainVM> im
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // The back key is always consumed here, so the default back handling never runs
             // through this method.
-            ClickUtils.a(2000, this);
+            ClickUtils.exitBy2Click(2000, this);
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -214,7 +214,7 @@ public class MainActivity extends ZLBaseActivity<ActivityMainBinding, MainVM> im
     }
 
     @Override
-    public void b() {
+    public void onExit() {
         //退出程序
         finish();
     }

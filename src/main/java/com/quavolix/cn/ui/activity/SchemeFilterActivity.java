@@ -19,12 +19,12 @@ public class SchemeFilterActivity extends FragmentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Logger.c("onCreate");
+        Logger.d("onCreate");
         Uri uri = getIntent().getData();
         ARouter.getInstance().build(uri).navigation(this, new NavCallback() {
             @Override
             public void onArrival(Postcard postcard) {
-                Logger.c("extras:" + postcard.getExtras().toString());
+                Logger.d("extras:" + postcard.getExtras().toString());
                 finish();
             }
 

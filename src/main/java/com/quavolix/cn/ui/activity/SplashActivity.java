@@ -59,7 +59,7 @@ public class SplashActivity extends BaseSplashActivity {
 
     @Override
     public void n() {
-        ActivityUtils.b(MainActivity.class);
+        ActivityUtils.startActivity(MainActivity.class);
         finish();
     }
 

@@ -21,6 +21,6 @@ public class TestActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         //注入参数
         ARouter.getInstance().inject(this);
-        Logger.c("name:"+name);
+        Logger.d("name:"+name);
     }
 }

@@ -100,7 +100,7 @@ public class ZLPreviewActivity extends PreviewActivity {
 
                 @Override
                 public void onFile(File file) {
-                    Logger.c("file:" + file.getAbsolutePath());
+                    Logger.d("file:" + file.getAbsolutePath());
                     // The authority string has to match the FileProvider declared for the app, or
                     // the file cannot be shared with the wallpaper setter.
                     SetWallpaper.setWallpaper(ZLPreviewActivity.this.getContext(), file.getAbsolutePath(), "com.quavolix.cn.fileprovider");
@@ -390,7 +390,7 @@ public class ZLPreviewActivity extends PreviewActivity {
             public void onResponse(JsonResponse response, int id) {
                 dismissDialog();
                 try {
-                    Logger.c(response.getFullData());
+                    Logger.d(response.getFullData());
                     // An empty short link falls back to Utils.getShareLink(), the same link the
                     // error path uses.
                     if (!TextUtils.isEmpty(response.getFullData())) {
@@ -443,7 +443,7 @@ public class ZLPreviewActivity extends PreviewActivity {
                 try {
                     if (response != null) {
                         String string = response.body().string();
-                        Logger.c(string);
+                        Logger.d(string);
                         return JsonResponse.getResponse(string, new boolean[]{false, true});
                     } else {
                         return null;

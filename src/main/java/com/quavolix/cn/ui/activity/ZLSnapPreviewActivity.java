@@ -312,7 +312,7 @@ public class ZLSnapPreviewActivity extends PageActivity<ActivitySnapPreviewBindi
             @Override
             public void onResponse(JsonResponse response, int id) {
                 dismissDialog();
-                if (response != null) Logger.c(response.getFullData());
+                if (response != null) Logger.d(response.getFullData());
                 try {
                     if (response != null && !TextUtils.isEmpty(response.getFullData())) {
                         binding.moreButton.setImageBitmap(XQRCode.createQRCodeWithLogo(response.getFullData(), 400, 400, ImageUtils.getBitmap(R.mipmap.ic_launcher)));
@@ -332,7 +332,7 @@ public class ZLSnapPreviewActivity extends PageActivity<ActivitySnapPreviewBindi
                 if (response != null) {
                     try {
                         String data = response.body().string();
-                        Logger.c(data);
+                        Logger.d(data);
                         JsonResponse resp = JsonResponse.getResponse(data, new boolean[]{false, true});
                         return resp;
                     } catch (IOException e) {

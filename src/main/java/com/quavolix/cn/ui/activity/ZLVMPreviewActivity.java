@@ -122,7 +122,7 @@ public class ZLVMPreviewActivity extends BasePreviewActivity<ActivityPreviewActi
                 GlideEngine.createGlideEngine().findFile(XUI.getContext(), url, new GlideEngine.OnLoadListener() {
                     @Override
                     public void onFile(File file) {
-                        Logger.c("file:" +file.getAbsolutePath());
+                        Logger.d("file:" +file.getAbsolutePath());
 
                         SetWallpaper.setWallpaper(getContext(), file.getAbsolutePath(), "com.quavolix.cn.fileprovider");
                     }
@@ -530,7 +530,7 @@ public class ZLVMPreviewActivity extends BasePreviewActivity<ActivityPreviewActi
 
                     @Override
                     public void onTick(long millisUntilFinished) {
-                        Logger.c("onTick:" + millisUntilFinished);
+                        Logger.d("onTick:" + millisUntilFinished);
                     }
 
                     @Override
@@ -554,7 +554,7 @@ public class ZLVMPreviewActivity extends BasePreviewActivity<ActivityPreviewActi
     }
 
     public void onIdleTimeout() {
-        Logger.c("长时间未操作");
+        Logger.d("长时间未操作");
 
         try {
             // Restarting here keeps the cycle going, so while nobody touches the screen the bar is
@@ -583,8 +583,8 @@ public class ZLVMPreviewActivity extends BasePreviewActivity<ActivityPreviewActi
             if (idleTimerEnabled) {
                 lastTouchTime = System.currentTimeMillis();
             }
-            String now = DateUtils.a(lastTouchTime, DateUtils.e.get());
-            Logger.c("当前按下的时间:" + now);
+            String now = DateUtils.millis2String(lastTouchTime, DateUtils.yyyyMMddHHmmss.get());
+            Logger.d("当前按下的时间:" + now);
             restartIdleTimer();
 
             // Resumes only when the bar is stopped, so a touch never restarts a bar that is
@@ -616,7 +616,7 @@ public class ZLVMPreviewActivity extends BasePreviewActivity<ActivityPreviewActi
         // is in the background.
         cancelIdleTimer();
         if (null != binding) {
-            Logger.c("当前活动：" + AppManager.getAppManager().currentActivity());
+            Logger.d("当前活动：" + AppManager.getAppManager().currentActivity());
             binding.progressBar.pause();
         }
     }
@@ -636,7 +636,7 @@ public class ZLVMPreviewActivity extends BasePreviewActivity<ActivityPreviewActi
                 String fullData = response != null ? response.getFullData() : null;
 
                 try {
-                    Logger.c(fullData);
+                    Logger.d(fullData);
                     // An empty result falls back to Utils.getShareLink(), as onError does below;
                     // both paths show the share popup.
                     if (!TextUtils.isEmpty(fullData)) {
@@ -658,7 +658,7 @@ public class ZLVMPreviewActivity extends BasePreviewActivity<ActivityPreviewActi
                     String body = null;
                     try {
                         body = response.body().string();
-                        Logger.c(body);
+                        Logger.d(body);
                         return JsonResponse.getResponse(body, false, true);
                     } catch (IOException e) {
                         e.printStackTrace();

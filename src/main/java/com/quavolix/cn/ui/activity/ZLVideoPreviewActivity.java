@@ -97,7 +97,7 @@ public class ZLVideoPreviewActivity extends PageActivity<ActivitySnapPreviewVide
 
             @Override
             public void onInit() {
-                Logger.c("onInitComplete");
+                Logger.d("onInitComplete");
                 // currentPosition is left at -1 here, so a later onPageSelected for startPosition
                 // still passes its check and calls autoPlayVideo again.
                 viewModel.setCurrentPosition(startPosition);
@@ -158,7 +158,7 @@ public class ZLVideoPreviewActivity extends PageActivity<ActivitySnapPreviewVide
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        Logger.c( "initViewObservable");
+        Logger.d( "initViewObservable");
         viewModel.loadCompleteEvent.observe(this, o -> {
             // The scroll waits for loadCompleteEvent so the list already holds the item at
             // startPosition.
@@ -273,7 +273,7 @@ public class ZLVideoPreviewActivity extends PageActivity<ActivitySnapPreviewVide
             @Override
             public void onResponse(JsonResponse response, int id) {
                 dismissDialog();
-                if (response != null) Logger.c(response.getFullData());
+                if (response != null) Logger.d(response.getFullData());
                 try {
                     // An empty short link falls back to the general share link, the same as the
                     // error path, so the popup still shows a code.
@@ -302,7 +302,7 @@ public class ZLVideoPreviewActivity extends PageActivity<ActivitySnapPreviewVide
                 if (response != null) {
                     try {
                         String string = response.body().string();
-                        Logger.c(string);
+                        Logger.d(string);
                         JsonResponse jsonResponse = JsonResponse.getResponse(string, new boolean[]{false, true});
                         return jsonResponse;
                     } catch (IOException e) {

@@ -66,13 +66,13 @@ public class ARouterUtils {
             if (path.toLowerCase().contains("fragment")) {
                 Postcard postcard = ARouter.getInstance().build(path);
                 LogisticsCenter.completion(postcard);
-                Logger.c("CanonicalName:" + postcard.getDestination().getCanonicalName());
+                Logger.d("CanonicalName:" + postcard.getDestination().getCanonicalName());
                 // ContainerActivity receives the parameters under "bundle" and the fragment's
                 // class name under "fragment".
-                Intent intent = ActivityUtils.a(ContainerActivity.class);
+                Intent intent = ActivityUtils.getActivityIntent(ContainerActivity.class);
                 intent.putExtra("bundle", bundle);
                 intent.putExtra("fragment", postcard.getDestination().getCanonicalName());
-                ActivityUtils.a(intent);
+                ActivityUtils.startActivity(intent);
             } else if (path.toLowerCase().contains("activity")){
                 ARouter.getInstance().build(path).with(bundle).navigation();
             }
@@ -86,10 +86,10 @@ public class ARouterUtils {
         try {
             Postcard postcard = ARouter.getInstance().build(fragmentPath);
             LogisticsCenter.completion(postcard);
-            Intent intent = ActivityUtils.a(ContainerActivity.class);
+            Intent intent = ActivityUtils.getActivityIntent(ContainerActivity.class);
             intent.putExtra("bundle", bundle);
             intent.putExtra("fragment", postcard.getDestination().getCanonicalName());
-            ActivityUtils.a(intent);
+            ActivityUtils.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -107,7 +107,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
 
         @Override
         public void onChildViewDetachedFromWindow(View view) {
-            Logger.c("onChildViewDetachedFromWindow:" + scrollDelta);
+            Logger.d("onChildViewDetachedFromWindow:" + scrollDelta);
             // A zero or positive last delta reports isNext as true, including when no scroll has
             // happened yet.
             if (scrollDelta >= 0) {

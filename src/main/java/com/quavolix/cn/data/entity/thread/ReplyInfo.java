@@ -26,7 +26,7 @@ public class ReplyInfo {
         public String getTime() {
             // Formatting failures are logged and shown as "-" instead of being thrown.
             try {
-                return DateUtils.c(time);
+                return DateUtils.getFriendlyTimeSpanByNow(time);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -76,7 +76,7 @@ public class SnapPreviewVM extends SimplePageViewModel<FindAlbumImageListRq> {
 
                 @Override
                 public void onFile(File file) {
-                    Logger.c("file:" + file.getAbsolutePath());
+                    Logger.d("file:" + file.getAbsolutePath());
                     // Runs once the image file is resolved; the request is sent and the wallpaper
                     // set without waiting for the server.
                     final PictureListInfo.DataBean bean = getCurrentBean();

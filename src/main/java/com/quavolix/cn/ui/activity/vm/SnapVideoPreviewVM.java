@@ -303,7 +303,7 @@ public class SnapVideoPreviewVM extends SimplePageViewModel<PageRequest> {
      * 自动播放视频
      */
     public void autoPlayVideo(int position) {
-        Logger.c("autoPlayVideo:" + items.isEmpty());
+        Logger.d("autoPlayVideo:" + items.isEmpty());
         // Only emptiness is checked; position must still be a valid video index.
         if (items.isEmpty()) {
             return;

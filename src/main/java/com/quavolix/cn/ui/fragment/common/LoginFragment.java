@@ -57,8 +57,8 @@ public class LoginFragment extends ZLBaseFragment<FragmentLoginBinding, LoginVM>
                 try {
                     //解析token
                     UMTokenRet tokenRet = UMTokenRet.fromJson(data);
-                    Logger.c("onTokenSuccess");
-                    Logger.c("onTokenSuccess:" + tokenRet.getCode());
+                    Logger.d("onTokenSuccess");
+                    Logger.d("onTokenSuccess:" + tokenRet.getCode());
 
 
                     // On this code the token is requested again with a 5000 ms timeout.
@@ -67,13 +67,13 @@ public class LoginFragment extends ZLBaseFragment<FragmentLoginBinding, LoginVM>
                     }
                     //唤起授权页成功
                     if ("600001".equals(tokenRet.getCode())) {
-                        Logger.c("onTokenSuccess:唤起授权页成功");
+                        Logger.d("onTokenSuccess:唤起授权页成功");
                     }
                     //token获取成功
                     if ("600000".equals(tokenRet.getCode())) {
                         // The loading indicator and the auth page are closed before the token goes
                         // to simpleLogin.
-                        Logger.c("获取token成功");
+                        Logger.d("获取token成功");
                         String token = tokenRet.getToken();
                         verifyHelper.hideLoginLoading();
                         verifyHelper.quitLoginPage();
@@ -87,7 +87,7 @@ public class LoginFragment extends ZLBaseFragment<FragmentLoginBinding, LoginVM>
             @Override
             public void onTokenFailed(String data) {
                 // Failures are only logged here, and no retry is made.
-                Logger.c("onTokenFailed:" + data);
+                Logger.d("onTokenFailed:" + data);
             }
         };
 
@@ -179,7 +179,7 @@ public class LoginFragment extends ZLBaseFragment<FragmentLoginBinding, LoginVM>
             @Override
             public void onChanged(@Nullable Object o) {
                 try {
-                    Logger.c("mobileLoginError");
+                    Logger.d("mobileLoginError");
                     verifyHelper.hideLoginLoading();
                     verifyHelper.quitLoginPage();
                 } catch (Exception e) {
@@ -255,7 +255,7 @@ public class LoginFragment extends ZLBaseFragment<FragmentLoginBinding, LoginVM>
             for (String key : keys) {
                 sb.append(key).append("\n");
             }
-            Logger.c(sb.toString());
+            Logger.d(sb.toString());
             // Only this profile result reaches the view model. The authorization map above is just
             // logged.
             UMShareAPI.get(getActivity()).getPlatformInfo(getActivity(), SHARE_MEDIA.WEIXIN, new UMAuthListener() {
@@ -275,18 +275,18 @@ public class LoginFragment extends ZLBaseFragment<FragmentLoginBinding, LoginVM>
                     if (viewModel != null) {
                         viewModel.thirdPartyLogin(data);
                     }
-                    Logger.c("用户信息" + sb.toString());
+                    Logger.d("用户信息" + sb.toString());
                 }
 
                 @Override
                 public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
-                    Logger.c("错误:" + throwable.getMessage());
+                    Logger.d("错误:" + throwable.getMessage());
                     XToastUtils.error("错误" + throwable.getMessage());
                 }
 
                 @Override
                 public void onCancel(SHARE_MEDIA share_media, int i) {
-                    Logger.c("用户已取消:");
+                    Logger.d("用户已取消:");
                     XToastUtils.toast("用户已取消");
                 }
             });

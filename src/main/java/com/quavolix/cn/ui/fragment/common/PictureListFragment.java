@@ -117,7 +117,7 @@ public class PictureListFragment extends PageFragment<FragmentPictureListBinding
             if (idleTimerEnabled) {
                 lastTouchTime = System.currentTimeMillis();
             }
-            Logger.c("当前按下的时间:" + DateUtils.a(lastTouchTime, DateUtils.e.get()));
+            Logger.d("当前按下的时间:" + DateUtils.millis2String(lastTouchTime, DateUtils.yyyyMMddHHmmss.get()));
             restartIdleTimer();
             if (binding != null && !binding.progressBar.isRunning() && viewModel.hasPictureItems()) {
                 binding.progressBar.startAnim();
@@ -131,7 +131,7 @@ public class PictureListFragment extends PageFragment<FragmentPictureListBinding
      * the timer callback.
      */
     public void onLongIdle() {
-        Logger.c("长时间未操作");
+        Logger.d("长时间未操作");
         try {
             restartIdleTimer();
             binding.progressBar.pauseAnim();
@@ -150,7 +150,7 @@ public class PictureListFragment extends PageFragment<FragmentPictureListBinding
             if (idleTimer == null) {
                 idleTimer = new CountDownTimer(idleTimeoutMillis, idleTimeoutMillis) {
                     public void onTick(long millisUntilFinished) {
-                        Logger.c("onTick:" + millisUntilFinished);
+                        Logger.d("onTick:" + millisUntilFinished);
                     }
 
                     // Rechecks the real gap before reporting idle. With a 16000 ms timeout, a gap
@@ -327,7 +327,7 @@ public class PictureListFragment extends PageFragment<FragmentPictureListBinding
         //取消计时器
         cancelIdleTimer();
         if (binding != null) {
-            Logger.c("当前活动：" + AppManager.getAppManager().currentActivity());
+            Logger.d("当前活动：" + AppManager.getAppManager().currentActivity());
             binding.progressBar.pauseAnim();
         }
     }
@@ -338,7 +338,7 @@ public class PictureListFragment extends PageFragment<FragmentPictureListBinding
         SystemClock.elapsedRealtime();
 
         try {
-            AppUtils.u();
+            AppUtils.isAppForeground();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -85,7 +85,7 @@ public class ForumMainFragment extends ZLBaseFragment<FragmentForumMainBinding, 
                 }
             }));
         } catch (Exception e) {
-            Logger.c("!!!!" + e.getMessage());
+            Logger.d("!!!!" + e.getMessage());
             e.printStackTrace();
         }
     }

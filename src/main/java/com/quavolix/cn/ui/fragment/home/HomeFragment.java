@@ -130,7 +130,7 @@ public class HomeFragment extends ZLBaseFragment<FragmentHomeBinding, HomeVM> {
 
             viewModel.accept(disposable);
         } catch (Exception e) {
-            Logger.c("!!!!" + e.getMessage());
+            Logger.d("!!!!" + e.getMessage());
             e.printStackTrace();
         }
     }

@@ -120,7 +120,7 @@ public class TZTHomeFragment extends ZLBaseFragment<TztFragmentHomeBinding, Home
 
             viewModel.accept(disposable);
         } catch (Exception e) {
-            Logger.c("!!!!" + e.getMessage());
+            Logger.d("!!!!" + e.getMessage());
             e.printStackTrace();
         }
     }

@@ -101,7 +101,7 @@ public class VideoWallpaperFragment extends ZLBaseFragment<FragmentVideoWallpape
                 }
             }));
         } catch (Exception e) {
-            Logger.c("!!!!" + e.getMessage());
+            Logger.d("!!!!" + e.getMessage());
             e.printStackTrace();
         }
     }

@@ -173,26 +173,26 @@ public class LoginVM extends ToolbarViewModel<Repository> {
     private void openUserAgreement() {
         // Arguments go in a nested Bundle under "bundle", and the fragment class name goes under
         // "fragment". The privacy policy uses the same layout.
-        Intent intent = ActivityUtils.a(ContainerActivity.class);
+        Intent intent = ActivityUtils.getActivityIntent(ContainerActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("title", "用户协议");
         bundle.putInt("id", 3);
         intent.putExtra("bundle", bundle);
         intent.putExtra("fragment", LoadElementsFragment.class.getCanonicalName());
-        ActivityUtils.a(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     /**
      * 隐私政策
      */
     private void openPrivacyPolicy() {
-        Intent intent = ActivityUtils.a(ContainerActivity.class);
+        Intent intent = ActivityUtils.getActivityIntent(ContainerActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("title", "隐私政策");
         bundle.putInt("id", 2);
         intent.putExtra("bundle", bundle);
         intent.putExtra("fragment", LoadElementsFragment.class.getCanonicalName());
-        ActivityUtils.a(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     /**

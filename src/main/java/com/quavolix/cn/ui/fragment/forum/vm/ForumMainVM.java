@@ -137,7 +137,7 @@ public class ForumMainVM extends ToolbarViewModel<Repository> {
                     @Override
                     public void onDefinedError(int code) {
                         super.onDefinedError(code);
-                        Logger.c("onDefinedError:" + code);
+                        Logger.d("onDefinedError:" + code);
                         setState(4);
                     }
 
@@ -145,7 +145,7 @@ public class ForumMainVM extends ToolbarViewModel<Repository> {
                     public void onError(Throwable t) {
                         super.onError(t);
                         setState(4);
-                        Logger.c("onError:" + t.getMessage());
+                        Logger.d("onError:" + t.getMessage());
                     }
 
                     @Override

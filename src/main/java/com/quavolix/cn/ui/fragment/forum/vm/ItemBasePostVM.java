@@ -486,7 +486,7 @@ public class ItemBasePostVM<T extends BaseThreadVM, V extends IThread> extends M
         }
         int resultWidth = Math.round(width);
         int resultHeight = Math.round(height);
-        Logger.c("width:" + resultWidth);
+        Logger.d("width:" + resultWidth);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(resultWidth, resultHeight);
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
         int parentPadding = DisplayUtil.dip2px(XUI.getContext(), 16);

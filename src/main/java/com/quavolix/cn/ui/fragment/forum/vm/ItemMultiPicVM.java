@@ -116,6 +116,6 @@ public class ItemMultiPicVM extends ItemBaseForumVM<BaseForumVM,AbsForumInfo> {
    @Override
    public void openThread() {
       super.openThread();
-      Logger.c("呵呵哒");
+      Logger.d("呵呵哒");
    }
 }

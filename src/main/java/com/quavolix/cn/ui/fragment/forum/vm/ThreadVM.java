@@ -174,12 +174,12 @@ public class ThreadVM extends BaseThreadVM<FindPostDetailsRq> {
             List<ThreadPostInfo.PostListBean> postListBeans = threadPostInfo.data;
             List<ThreadPostInfo.PostListBean> sourceData = Utils.transform(postListBeans);
             for (ThreadPostInfo.PostListBean postListBean : sourceData) {
-                Logger.c("item:" + postListBean.floor);
+                Logger.d("item:" + postListBean.floor);
                 if ("1".equals(MyStringUtils.checkNull(postListBean.floor))) {
                     setAuthor(postListBean.author);
                     setThread(postListBean);
                     postListField.set(postListBean);
-                    Logger.c("ThreadVM:" + getAuthor());
+                    Logger.d("ThreadVM:" + getAuthor());
                     ItemThreadPostVM firstPostVM = new ItemThreadPostVM(this, postListBean);
                     firstPostVM.multiItemType(TYPE_FIRST_POST);
                     viewModels.add(firstPostVM);

@@ -47,7 +47,7 @@ public class SearchAlbumListFragment extends PageEditFragment<FragmentSearchAlbu
                 public void accept(Long aLong) throws Exception {
                     // Acts only if the activity is not finishing when the delay ends.
                     if (!getActivity().isFinishing()) {
-                        KeyboardUtils.b(binding.toolbarBinding.editText);
+                        KeyboardUtils.showSoftInput(binding.toolbarBinding.editText);
                     }
                 }
             }));

@@ -145,7 +145,7 @@ public class HomeVM extends ToolbarViewModel<Repository> {
                     @Override
                     public void onDefinedError(int error) {
                         super.onDefinedError(error);
-                        Logger.c("onDefinedError:" + error);
+                        Logger.d("onDefinedError:" + error);
                     }
 
                     @Override
@@ -153,7 +153,7 @@ public class HomeVM extends ToolbarViewModel<Repository> {
                         super.onError(e);
 
                         setState(4);
-                        Logger.c("onError:" + e.getMessage());
+                        Logger.d("onError:" + e.getMessage());
                     }
 
                     @Override

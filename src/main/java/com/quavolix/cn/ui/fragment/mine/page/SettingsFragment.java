@@ -94,7 +94,7 @@ public class SettingsFragment extends ZLBaseFragment<FragmentSettingsBinding, Co
                 builder.append(key).append(" : ").append(data.get(key)).append("\n");
             }
 
-            Logger.c(builder.toString());
+            Logger.d(builder.toString());
 
             // The profile request always targets WEIXIN, whatever platform the authorization came
             // from.
@@ -110,17 +110,17 @@ public class SettingsFragment extends ZLBaseFragment<FragmentSettingsBinding, Co
                     for (String key : data1.keySet()) {
                         builder.append(key).append(" : ").append(data1.get(key)).append("\n");
                     }
-                    Logger.c("用户信息" + builder.toString());
+                    Logger.d("用户信息" + builder.toString());
                 }
 
                 @Override
                 public void onError(SHARE_MEDIA platform, int action1, Throwable e) {
-                    Logger.c("错误:" + e.getMessage());
+                    Logger.d("错误:" + e.getMessage());
                 }
 
                 @Override
                 public void onCancel(SHARE_MEDIA platform, int action1) {
-                    Logger.c("用户已取消:");
+                    Logger.d("用户已取消:");
                 }
             });
 
@@ -329,23 +329,23 @@ public class SettingsFragment extends ZLBaseFragment<FragmentSettingsBinding, Co
     }
 
     private void openUserAgreement() {
-        Intent intent = ActivityUtils.a(ContainerActivity.class);
+        Intent intent = ActivityUtils.getActivityIntent(ContainerActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("title", "用户协议");
         bundle.putInt("id", 3);
         intent.putExtra("bundle", bundle);
         intent.putExtra("fragment", LoadElementsFragment.class.getCanonicalName());
-        ActivityUtils.a(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     private void openPrivacyPolicy() {
-        Intent intent = ActivityUtils.a(ContainerActivity.class);
+        Intent intent = ActivityUtils.getActivityIntent(ContainerActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("title", "隐私政策");
         bundle.putInt("id", 2);
         intent.putExtra("bundle", bundle);
         intent.putExtra("fragment", LoadElementsFragment.class.getCanonicalName());
-        ActivityUtils.a(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     /**

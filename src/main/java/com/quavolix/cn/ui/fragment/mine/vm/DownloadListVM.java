@@ -99,7 +99,7 @@ public class DownloadListVM extends ListViewModel<Repository> {
                 // is skipped. Nothing here is tagged PIC_TYPE.
                 String fileName = URLUtil.guessFileName(f.getAbsolutePath(), null, null);
                 if (fileName.toLowerCase().endsWith(".mp4")) {
-                    Logger.c("fileName:" + fileName);
+                    Logger.d("fileName:" + fileName);
                     ItemLocalVideoVM src = new ItemLocalVideoVM(this, f);
                     src.multiItemType(VIDEO_TYPE);
                     videoItems.add(src);

@@ -239,9 +239,9 @@ public class MineVM extends ToolbarViewModel<Repository> {
 
     private void updateUserState() {
         User user = ZLUser.getUser();
-        Logger.c("user:" + user);
+        Logger.d("user:" + user);
         loggedIn.set(user != null);
-        Logger.c("user:" + loggedIn.get());
+        Logger.d("user:" + loggedIn.get());
         if (loggedIn.get()) {
             avatar.set(user.photo);
             nickname.set(TextUtils.isEmpty(user.nickname) ? "" : MyStringUtils.concat("", user.nickname));

@@ -123,13 +123,13 @@ public class VideoWallpaperVM extends ToolbarViewModel<Repository> {
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
                         setPageState(4);
-                        Logger.c("onError:" + throwable.getMessage());
+                        Logger.d("onError:" + throwable.getMessage());
                     }
 
                     @Override
                     public void onDefinedError(int requestCode) {
                         super.onDefinedError(requestCode);
-                        Logger.c("onDefinedError:" + requestCode);
+                        Logger.d("onDefinedError:" + requestCode);
                         setPageState(4);
                     }
 

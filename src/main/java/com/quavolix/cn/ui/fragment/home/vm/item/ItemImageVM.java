@@ -44,7 +44,7 @@ public class ItemImageVM extends MultiItemViewModel<BaseViewModel> {
         String origin = Utils.decryptUrl(TextUtils.isEmpty(dataBean.url) ? dataBean.icon : dataBean.url);
         // Load a low-quality thumbnail of the image
         String targetImageUrl = MyStringUtils.concat(origin, "?imageView2/0/q/30");
-        Logger.c("url:" + targetImageUrl);
+        Logger.d("url:" + targetImageUrl);
         imageUrl.set(targetImageUrl);
         pictureBean.set(dataBean);
 
