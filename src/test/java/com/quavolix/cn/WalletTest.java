@@ -109,7 +109,7 @@ public class WalletTest extends AppTest {
         TextView gold = TaskTest.find(wallet.getWindow().getDecorView(), "金币\n1500");
         assertTrue(gold.getLayout().getHeight() <= gold.getHeight() - gold.getTotalPaddingTop() - gold.getTotalPaddingBottom());
         api("appUser/redeemCode", user, "redeemCode", "WELFARE100");
-        find(wallet.getWindow().getDecorView(), SmartRefreshLayout.class, 0).e();
+        find(wallet.getWindow().getDecorView(), SmartRefreshLayout.class, 0).autoRefresh();
         waitUntil(() -> shown(wallet).contains("金币\n1600"));
     }
 

@@ -28,13 +28,13 @@ public class MaterialHeader extends FrameLayout {
     }
 
     /** Sets the colour of the circle behind the spinner. */
-    public MaterialHeader b(int color) {
+    public MaterialHeader setProgressBackgroundColorSchemeColor(int color) {
         progress.setBackgroundColor(color);
         return this;
     }
 
     /** Sets the spinner colour (the first of the given colours). */
-    public MaterialHeader a(int[] colors) {
+    public MaterialHeader setColorSchemeColors(int[] colors) {
         if (colors.length > 0) {
             progress.setIndeterminateTintList(ColorStateList.valueOf(colors[0]));
         }

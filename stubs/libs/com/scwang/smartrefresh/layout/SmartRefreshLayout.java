@@ -5,8 +5,7 @@
  * starts when asked (autoRefresh) or when the user pulls the content down from its top; a
  * load-more starts when the content view the user scrolls reaches its end. Each calls its listener
  * and shows the header, or the footer's loading text, until the caller finishes it; a footer with
- * text sits below the content. The short names
- * are those the app calls.
+ * text sits below the content.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -102,10 +101,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     /**
-     * autoRefresh: starts a refresh, unless one is running; as the header's animation would, it
+     * Starts a refresh, unless one is running; as the header's animation would, it
      * tells the refresh listener once the current work on the main thread is done.
      */
-    public boolean e() {
+    public boolean autoRefresh() {
         if (refreshing) return false;
         refreshing = true;
         loading = false;
@@ -117,35 +116,35 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return true;
     }
 
-    /** autoRefresh(delayed): starts a refresh after the given milliseconds. */
-    public boolean a(int delayed) {
-        return postDelayed(this::e, delayed);
+    /** Starts a refresh after the given milliseconds. */
+    public boolean autoRefresh(int delayed) {
+        return postDelayed(this::autoRefresh, delayed);
     }
 
-    /** finishRefresh: ends the refresh in progress. */
-    public void h() {
+    /** Ends the refresh in progress. */
+    public void finishRefresh() {
         refreshing = false;
         updateViews();
     }
 
-    /** finishLoadMore: ends the load-more in progress; more data may follow. */
-    public void b() {
+    /** Ends the load-more in progress; more data may follow. */
+    public void finishLoadMore() {
         loading = false;
         noMoreData = false;
         updateViews();
     }
 
-    /** finishLoadMore(delayed, success, noMoreData): ends the load-more at once (the delay is the
+    /** Ends the load-more at once (the delay is the
      *  library's animation, which this stand-in has not) and records whether more data may follow;
      *  with none, no further load-more starts until a refresh. */
-    public void a(int delayed, boolean success, boolean noMoreData) {
+    public void finishLoadMore(int delayed, boolean success, boolean noMoreData) {
         loading = false;
         this.noMoreData = noMoreData;
         updateViews();
     }
 
-    /** closeHeaderOrFooter: ends whatever refresh or load-more is running. */
-    public void f() {
+    /** Ends whatever refresh or load-more is running. */
+    public void closeHeaderOrFooter() {
         refreshing = false;
         loading = false;
         updateViews();
@@ -205,7 +204,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             downY = ev.getY();
         } else if (ev.getActionMasked() == MotionEvent.ACTION_UP
                 && ev.getY() - downY >= 60 * getResources().getDisplayMetrics().density) {
-            e();
+            autoRefresh();
         }
         return true;
     }

@@ -22,7 +22,7 @@ public abstract class PageActivity<T extends ViewDataBinding, VM extends SimpleP
         viewModel.uiEvents.finishRefreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                getRefreshLayout().h();
+                getRefreshLayout().finishRefresh();
             }
         });
 
@@ -31,11 +31,11 @@ public abstract class PageActivity<T extends ViewDataBinding, VM extends SimpleP
             public void onChanged(@Nullable Boolean noMoreData) {
                 // Unboxing a null value throws, so setRefresh must only be posted true or false.
                 if(!noMoreData){
-                    getRefreshLayout().b();
+                    getRefreshLayout().finishLoadMore();
                 }else {
                     // The delay comes from getRefreshDelay, which subclasses can override (800 by
                     // default).
-                    getRefreshLayout().a(getRefreshDelay(),true,true);
+                    getRefreshLayout().finishLoadMore(getRefreshDelay(),true,true);
                 }
             }
         });
@@ -50,13 +50,13 @@ public abstract class PageActivity<T extends ViewDataBinding, VM extends SimpleP
         viewModel.uiEvents.loadingEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
-                getRefreshLayout().a(50);
+                getRefreshLayout().autoRefresh(50);
             }
         });
 
         // Runs once per initData, only while isAutoRefreshEnabled returns true.
         if(isAutoRefreshEnabled())
-            getRefreshLayout().a(500);
+            getRefreshLayout().autoRefresh(500);
 
     }
 

@@ -22,7 +22,7 @@ public abstract class PageBottomDialogFragment<T extends ViewDataBinding, VM ext
         viewModel.uiEvents.finishRefreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                getRefreshLayout().h();
+                getRefreshLayout().finishRefresh();
             }
         });
 
@@ -31,9 +31,9 @@ public abstract class PageBottomDialogFragment<T extends ViewDataBinding, VM ext
             public void onChanged(@Nullable Boolean noMoreData) {
                 // Unboxing a null value throws, so setRefresh must only be posted true or false.
                 if(!noMoreData){
-                    getRefreshLayout().b();
+                    getRefreshLayout().finishLoadMore();
                 }else {
-                    getRefreshLayout().a(800,true,true);
+                    getRefreshLayout().finishLoadMore(800,true,true);
                     // Hook runs only on true, after the layout call.
                     onRefreshStarted();
                 }
@@ -50,13 +50,13 @@ public abstract class PageBottomDialogFragment<T extends ViewDataBinding, VM ext
         viewModel.uiEvents.loadingEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
-                getRefreshLayout().a(100);
+                getRefreshLayout().autoRefresh(100);
             }
         });
 
         // Runs once per initData, only while isAutoRefreshEnabled returns true.
         if(isAutoRefreshEnabled())
-            getRefreshLayout().a(100);
+            getRefreshLayout().autoRefresh(100);
 
     }
 

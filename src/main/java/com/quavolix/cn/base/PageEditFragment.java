@@ -23,7 +23,7 @@ public abstract class PageEditFragment<T extends ViewDataBinding, VM extends Sim
         viewModel.uiEvents.finishRefreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                getRefreshLayout().h();
+                getRefreshLayout().finishRefresh();
             }
         });
 
@@ -32,9 +32,9 @@ public abstract class PageEditFragment<T extends ViewDataBinding, VM extends Sim
             public void onChanged(@Nullable Boolean noMoreData) {
                 // Unboxing a null value throws, so setRefresh must only be posted true or false.
                 if(!noMoreData){
-                    getRefreshLayout().b();
+                    getRefreshLayout().finishLoadMore();
                 }else {
-                    getRefreshLayout().a(800,true,true);
+                    getRefreshLayout().finishLoadMore(800,true,true);
                     onRefreshStarted();
                 }
             }
@@ -50,7 +50,7 @@ public abstract class PageEditFragment<T extends ViewDataBinding, VM extends Sim
         viewModel.uiEvents.scrollToTopEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
-                getRefreshLayout().a(100);
+                getRefreshLayout().autoRefresh(100);
             }
         });
 
@@ -58,7 +58,7 @@ public abstract class PageEditFragment<T extends ViewDataBinding, VM extends Sim
             @Override
             public void onChanged(Object o) {
                 // Every editMode event makes the same call, whatever value was posted.
-                getRefreshLayout().f();
+                getRefreshLayout().closeHeaderOrFooter();
             }
         });
 
@@ -96,7 +96,7 @@ public abstract class PageEditFragment<T extends ViewDataBinding, VM extends Sim
 
         // Runs once per initData, only while isAutoRefreshEnabled returns true.
         if(isAutoRefreshEnabled())
-            getRefreshLayout().a(100);
+            getRefreshLayout().autoRefresh(100);
 
     }
 

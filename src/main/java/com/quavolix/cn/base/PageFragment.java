@@ -23,7 +23,7 @@ public abstract class PageFragment<T extends ViewDataBinding, VM extends SimpleP
         viewModel.uiEvents.finishRefreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                getRefreshLayout().h();
+                getRefreshLayout().finishRefresh();
             }
         });
 
@@ -32,9 +32,9 @@ public abstract class PageFragment<T extends ViewDataBinding, VM extends SimpleP
             public void onChanged(@Nullable Boolean noMoreData) {
                 // Unboxing a null value throws, so setRefresh must only be posted true or false.
                 if(!noMoreData){
-                    getRefreshLayout().b();
+                    getRefreshLayout().finishLoadMore();
                 }else {
-                    getRefreshLayout().a(800,true,true);
+                    getRefreshLayout().finishLoadMore(800,true,true);
                     onRefreshStarted();
                 }
             }
@@ -57,7 +57,7 @@ public abstract class PageFragment<T extends ViewDataBinding, VM extends SimpleP
         viewModel.uiEvents.loadingEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
-                getRefreshLayout().a(100);
+                getRefreshLayout().autoRefresh(100);
             }
         });
 
@@ -94,7 +94,7 @@ public abstract class PageFragment<T extends ViewDataBinding, VM extends SimpleP
 
         // Runs once per initData, only while isAutoRefreshEnabled returns true.
         if(isAutoRefreshEnabled())
-            getRefreshLayout().a(100);
+            getRefreshLayout().autoRefresh(100);
 
     }
 

@@ -41,8 +41,8 @@ public class RefreshLayoutViewAdapter {
     //自定义刷新头部样式
     @BindingAdapter(value = {"bgColor","arrowsColor"},requireAll = false)
     public static void bindHeaderColors(MaterialHeader materialHeader , int  bgColor, int  arrowsColor) {
-        if (bgColor != 0)  materialHeader.b(bgColor);
-        if (arrowsColor != 0)   materialHeader.a(new int[]{arrowsColor});
+        if (bgColor != 0)  materialHeader.setProgressBackgroundColorSchemeColor(bgColor);
+        if (arrowsColor != 0)   materialHeader.setColorSchemeColors(new int[]{arrowsColor});
     }
 
 }

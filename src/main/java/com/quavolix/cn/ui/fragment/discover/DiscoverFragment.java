@@ -32,7 +32,7 @@ public class DiscoverFragment extends ZLBaseFragment<FragmentDiscoverBinding, Di
         // a visibility change cannot crash the page.
         if (isVisibleToUser) {
             try {
-                binding.refreshLayout.e();
+                binding.refreshLayout.autoRefresh();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -47,7 +47,7 @@ public class DiscoverFragment extends ZLBaseFragment<FragmentDiscoverBinding, Di
         viewModel.uiChangeObservable.event.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishRefresh();
             }
         });
     }

@@ -78,7 +78,7 @@ public class MineFragment extends ZLBaseFragment<FragmentMineBinding, MineVM> im
         viewModel.uiChangeObservable.uiEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishRefresh();
             }
         });
 
@@ -130,7 +130,7 @@ public class MineFragment extends ZLBaseFragment<FragmentMineBinding, MineVM> im
         // Any exception here is only printed, so a failing call leaves the screen unchanged.
         try {
             if (visible)
-                binding.refreshLayout.e();
+                binding.refreshLayout.autoRefresh();
             else
                 viewModel.loadMineStats();
         } catch (Exception e) {

@@ -79,7 +79,7 @@ public class TZTMineFragment extends ZLBaseFragment<TztFragmentMineBinding, Mine
         super.initViewObservable();
         // Each refreshEvent emission reaches the refresh layout only while this fragment's
         // lifecycle allows observation.
-        viewModel.uiChangeObservable.uiEvent.observe(this, o -> binding.refreshLayout.h());
+        viewModel.uiChangeObservable.uiEvent.observe(this, o -> binding.refreshLayout.finishRefresh());
 
     }
 
@@ -145,7 +145,7 @@ public class TZTMineFragment extends ZLBaseFragment<TztFragmentMineBinding, Mine
             if (ZLUser.getUser() == null)
                 return;
             if (visible)
-                binding.refreshLayout.e();
+                binding.refreshLayout.autoRefresh();
             else
                 viewModel.loadMineStats();
         } catch (Exception e) {

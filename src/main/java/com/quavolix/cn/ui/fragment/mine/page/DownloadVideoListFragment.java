@@ -60,14 +60,14 @@ public class DownloadVideoListFragment extends ZLBaseFragment<FragmentDownloadVi
         viewModel.uiChangeObservable.refreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                binding.refreshLayout.e();
+                binding.refreshLayout.autoRefresh();
             }
         });
 
         viewModel.uiChangeObservable.loadCompleteEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishRefresh();
             }
         });
         // 将选中的本地视频设为动态壁纸

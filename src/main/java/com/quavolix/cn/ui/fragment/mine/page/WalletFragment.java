@@ -77,7 +77,7 @@ public class WalletFragment extends ZLBaseFragment<FragmentMineWalletBinding, Wa
         viewModel.uiEvents.finishRefreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishRefresh();
             }
         });
     }
