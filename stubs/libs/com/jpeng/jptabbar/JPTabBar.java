@@ -1,8 +1,7 @@
 /*
  * Stand-in for JPTabBar (com.jpeng.jptabbar), which Maven Central does not serve.
  * A bottom bar of tabs, each an icon over a title with a badge dot. The selected tab shows its
- * selected icon and colour; a press selects the tab and tells the listener. The short names are
- * those the app calls.
+ * selected icon and colour; a press selects the tab and tells the listener.
  */
 package com.jpeng.jptabbar;
 
@@ -43,26 +42,26 @@ public class JPTabBar extends LinearLayout {
         setOrientation(HORIZONTAL);
     }
 
-    /** setTitles: the tabs' titles, as string resource ids. */
-    public JPTabBar c(int... titles) {
+    /** The tabs' titles, as string resource ids. */
+    public JPTabBar setTitles(int... titles) {
         this.titles = titles;
         return this;
     }
 
-    /** setNormalIcons: the icons of unselected tabs. */
-    public JPTabBar a(int[] icons) {
+    /** The icons of unselected tabs. */
+    public JPTabBar setNormalIcons(int[] icons) {
         normalIcons = icons;
         return this;
     }
 
-    /** setSelectedIcons: the icons of the selected tab. */
-    public JPTabBar b(int... icons) {
+    /** The icons of the selected tab. */
+    public JPTabBar setSelectedIcons(int... icons) {
         selectedIcons = icons;
         return this;
     }
 
-    /** generate: builds the tabs and selects the first. */
-    public void a() {
+    /** Builds the tabs and selects the first. */
+    public void generate() {
         removeAllViews();
         icons.clear();
         texts.clear();
@@ -85,7 +84,7 @@ public class JPTabBar extends LinearLayout {
             tab.addView(iconBox);
             tab.addView(text);
             tab.setOnClickListener(v -> {
-                if (listener == null || !listener.c(index)) setSelectTab(index);
+                if (listener == null || !listener.onInterruptSelect(index)) setSelectTab(index);
             });
             addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
             icons.add(icon);
@@ -122,20 +121,20 @@ public class JPTabBar extends LinearLayout {
         if (index < 0 || index >= icons.size() || index == selected) return;
         selected = index;
         refresh();
-        if (listener != null) listener.d(index);
+        if (listener != null) listener.onTabSelect(index);
     }
 
     public void setTabListener(OnTabSelectListener listener) {
         this.listener = listener;
     }
 
-    /** hideBadge: hides the badge dot of the tab at index. */
-    public void b(int index) {
+    /** Hides the badge dot of the tab at index. */
+    public void hideBadge(int index) {
         if (index < badges.size()) badges.get(index).setVisibility(GONE);
     }
 
-    /** showCircleBadge: shows the badge dot of the tab at index. */
-    public void d(int index) {
+    /** Shows the badge dot of the tab at index. */
+    public void showCircleBadge(int index) {
         if (index < badges.size()) badges.get(index).setVisibility(VISIBLE);
     }
 

@@ -53,10 +53,10 @@ public class MainActivity extends ZLBaseActivity<ActivityMainBinding, MainVM> im
         //重建后恢复页面
         navigator.restoreState(bundle);
 
-        binding.tabBar.c(R.string.tab1, R.string.tab2, R.string.tab3, R.string.tab4)
-                .a(new int[]{R.mipmap.tab1_normal, R.mipmap.tab2_normal, R.mipmap.tab4_normal, R.mipmap.tab3_normal})
-                .b(R.mipmap.tab1_selected, R.mipmap.tab2_selected, R.mipmap.tab4_selected, R.mipmap.tab3_selected)
-                .a();
+        binding.tabBar.setTitles(R.string.tab1, R.string.tab2, R.string.tab3, R.string.tab4)
+                .setNormalIcons(new int[]{R.mipmap.tab1_normal, R.mipmap.tab2_normal, R.mipmap.tab4_normal, R.mipmap.tab3_normal})
+                .setSelectedIcons(R.mipmap.tab1_selected, R.mipmap.tab2_selected, R.mipmap.tab4_selected, R.mipmap.tab3_selected)
+                .generate();
         //设置未选中的颜色
         binding.tabBar.setNormalColor(ResUtils.b(R.color.xui_config_color_gray_5));
         //设置选中颜色
@@ -81,10 +81,10 @@ public class MainActivity extends ZLBaseActivity<ActivityMainBinding, MainVM> im
     public void initViewObservable() {
         binding.tabBar.setTabListener(this);
         viewModel.hideUnreadEvent.observe(this, o -> {
-            ((ActivityMainBinding) getBindingForShowBadge(MainActivity.this)).tabBar.b(3);
+            ((ActivityMainBinding) getBindingForShowBadge(MainActivity.this)).tabBar.hideBadge(3);
         });
         viewModel.showUnreadEvent.observe(this, o -> {
-            ((ActivityMainBinding) getBindingForHideBadge(MainActivity.this)).tabBar.d(3);
+            ((ActivityMainBinding) getBindingForHideBadge(MainActivity.this)).tabBar.showCircleBadge(3);
         });
     }
 
@@ -100,13 +100,13 @@ public class MainActivity extends ZLBaseActivity<ActivityMainBinding, MainVM> im
     }
 
     @Override
-    public boolean c(int position) {
+    public boolean onInterruptSelect(int position) {
 
         return false;
     }
 
     @Override
-    public void d(int position) {
+    public void onTabSelect(int position) {
         // The tab position is passed unchanged as the page index, so tab order must match
         // HomeFragmentAdapter's page order.
         navigator.selectPage(position);
