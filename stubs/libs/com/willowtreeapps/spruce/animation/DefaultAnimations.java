@@ -12,13 +12,13 @@ import android.view.View;
 public class DefaultAnimations {
     private static final long DURATION_MS = 300;
 
-    /** fadeIn: from transparent to opaque. */
-    public static Animator a(View view) {
+    /** From transparent to opaque. */
+    public static Animator fadeInAnimator(View view) {
         return ObjectAnimator.ofFloat(view, View.ALPHA, 0f, 1f).setDuration(DURATION_MS);
     }
 
-    /** grow: from 80% to full size. */
-    public static Animator b(View view) {
+    /** From 80% to full size. */
+    public static Animator growAnimator(View view) {
         return ObjectAnimator.ofPropertyValuesHolder(view,
                 PropertyValuesHolder.ofFloat(View.SCALE_X, 0.8f, 1f),
                 PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.8f, 1f)).setDuration(DURATION_MS);

@@ -60,7 +60,7 @@ public class ForumMainFragment extends ZLBaseFragment<FragmentForumMainBinding, 
     private void runSpruceAnimation() {
         spruceAnimator = new Spruce.SpruceBuilder(binding.recyclerView)
                 .sortWith(new DefaultSort(120))
-                .animateWith(DefaultAnimations.a(binding.recyclerView), DefaultAnimations.b(binding.recyclerView)).start();
+                .animateWith(DefaultAnimations.fadeInAnimator(binding.recyclerView), DefaultAnimations.growAnimator(binding.recyclerView)).start();
 
     }
 

@@ -104,7 +104,7 @@ public class HomeFragment extends ZLBaseFragment<FragmentHomeBinding, HomeVM> {
     private void initSpruce() {
         spruceAnimator = new Spruce.SpruceBuilder(binding.homeCategoriesRv)
                 .sortWith(new DefaultSort(120))
-                .animateWith(DefaultAnimations.a(binding.homeCategoriesRv), DefaultAnimations.b(binding.homeCategoriesRv))
+                .animateWith(DefaultAnimations.fadeInAnimator(binding.homeCategoriesRv), DefaultAnimations.growAnimator(binding.homeCategoriesRv))
                 .start();
     }
 

@@ -97,7 +97,7 @@ public class TZTHomeFragment extends ZLBaseFragment<TztFragmentHomeBinding, Home
     private void initSpruce() {
         spruceAnimator = new Spruce.SpruceBuilder(binding.recyclerView)
                 .sortWith(new DefaultSort(120))
-                .animateWith(DefaultAnimations.a(binding.recyclerView), DefaultAnimations.b(binding.recyclerView))
+                .animateWith(DefaultAnimations.fadeInAnimator(binding.recyclerView), DefaultAnimations.growAnimator(binding.recyclerView))
                 .start();
     }
 

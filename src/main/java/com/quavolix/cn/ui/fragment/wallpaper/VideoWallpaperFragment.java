@@ -112,7 +112,7 @@ public class VideoWallpaperFragment extends ZLBaseFragment<FragmentVideoWallpape
         spruceAnimator = new Spruce
                 .SpruceBuilder(binding.recyclerView)
                 .sortWith(new DefaultSort(120))
-                .animateWith(DefaultAnimations.a(binding.recyclerView), DefaultAnimations.b(binding.recyclerView))
+                .animateWith(DefaultAnimations.fadeInAnimator(binding.recyclerView), DefaultAnimations.growAnimator(binding.recyclerView))
                 .start();
     }
 
