@@ -2,7 +2,7 @@
  * Stand-in for Matisse (com.zhihu.matisse), the image picker, which Maven Central does not serve.
  * Entry point: the picker is opened from an activity or a fragment, and its result is read back
  * with obtainResult. The picker returns image files found in the device's Pictures folder (see
- * ui.MatisseActivity). The short names are those the app calls.
+ * ui.MatisseActivity).
  */
 package com.zhihu.matisse;
 
@@ -27,18 +27,18 @@ public final class Matisse {
         this.fragment = fragment;
     }
 
-    /** from: a picker whose result goes to the activity's onActivityResult. */
-    public static Matisse a(Activity activity) {
+    /** A picker whose result goes to the activity's onActivityResult. */
+    public static Matisse from(Activity activity) {
         return new Matisse(activity, null);
     }
 
-    /** from: a picker whose result goes to the fragment's onActivityResult. */
-    public static Matisse a(Fragment fragment) {
+    /** A picker whose result goes to the fragment's onActivityResult. */
+    public static Matisse from(Fragment fragment) {
         return new Matisse(null, fragment);
     }
 
-    /** choose: the media types to offer. */
-    public SelectionCreator a(Set<MimeType> mimeTypes) {
+    /** The media types to offer. */
+    public SelectionCreator choose(Set<MimeType> mimeTypes) {
         return new SelectionCreator(this, mimeTypes);
     }
 

@@ -1,8 +1,7 @@
 /*
  * Stand-in for Matisse (com.zhihu.matisse), the image picker, which Maven Central does not serve.
  * The picker's settings, built up by the app and read by the picker when it opens. The picker has
- * no screen of its own, so the count badges, theme and image engine are accepted and not kept. The
- * short names are those the app calls.
+ * no screen of its own, so the count badges, theme and image engine are accepted and not kept.
  */
 package com.zhihu.matisse;
 
@@ -27,35 +26,35 @@ public final class SelectionCreator {
         this.mimeTypes = mimeTypes;
     }
 
-    /** addFilter. */
-    public SelectionCreator a(Filter filter) {
+    /** Adds a filter. */
+    public SelectionCreator addFilter(Filter filter) {
         filters.add(filter);
         return this;
     }
 
-    /** countable: number the picked items. */
-    public SelectionCreator c(boolean countable) {
+    /** Whether to number the picked items. */
+    public SelectionCreator countable(boolean countable) {
         return this;
     }
 
-    /** maxSelectable. */
-    public SelectionCreator d(int maxSelectable) {
+    /** The most items that can be picked. */
+    public SelectionCreator maxSelectable(int maxSelectable) {
         this.maxSelectable = maxSelectable;
         return this;
     }
 
-    /** theme: the picker's style. */
-    public SelectionCreator g(int themeId) {
+    /** The picker's style. */
+    public SelectionCreator theme(int themeId) {
         return this;
     }
 
-    /** imageEngine. */
-    public SelectionCreator a(ImageEngine imageEngine) {
+    /** How the picker loads images. */
+    public SelectionCreator imageEngine(ImageEngine imageEngine) {
         return this;
     }
 
-    /** forResult: opens the picker; its result comes back with this request code. */
-    public void a(int requestCode) {
+    /** Opens the picker; its result comes back with this request code. */
+    public void forResult(int requestCode) {
         current = this;
         matisse.startForResult(requestCode);
     }

@@ -137,9 +137,9 @@ public class InsertPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (left <= 0) {
             return;
         }
-        Matisse.a(activity)
-                .a(mimeTypes)
-                .d(left)
-                .a(requestCode);
+        Matisse.from(activity)
+                .choose(mimeTypes)
+                .maxSelectable(left)
+                .forResult(requestCode);
     }
 }

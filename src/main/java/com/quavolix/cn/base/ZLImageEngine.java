@@ -18,7 +18,7 @@ public class ZLImageEngine implements ImageEngine {
      * resizeX is used for both sides. For example, 200 gives a 200x200 request.
      */
     @Override
-    public void a(Context context, int resizeX, Drawable placeHolder, ImageView imageView, Uri uri) {
+    public void loadThumbnail(Context context, int resizeX, Drawable placeHolder, ImageView imageView, Uri uri) {
         Glide.with(context).asBitmap()
                 .load(uri)
                 .apply(new RequestOptions().centerCrop().placeholder(placeHolder)
@@ -27,7 +27,7 @@ public class ZLImageEngine implements ImageEngine {
     }
 
     @Override
-    public void b(Context context, int resizeX, Drawable placeHolder, ImageView imageView, Uri uri) {
+    public void loadGifThumbnail(Context context, int resizeX, Drawable placeHolder, ImageView imageView, Uri uri) {
         Glide.with(context).asBitmap()
                 .load(uri)
                 .apply(new RequestOptions().placeholder(placeHolder)
@@ -37,7 +37,7 @@ public class ZLImageEngine implements ImageEngine {
     }
 
     @Override
-    public void a(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+    public void loadImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
         // Requests are loaded at HIGH priority with resizeX by resizeY. For example, 1080 by 1920.
         Glide.with(context).load(uri)
                 .apply(new RequestOptions().override(resizeX, resizeY)
@@ -47,7 +47,7 @@ public class ZLImageEngine implements ImageEngine {
     }
 
     @Override
-    public void b(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+    public void loadGifImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
         // Same size and priority as above, but built through the asGif() request type.
         Glide.with(context)
                 .asGif()
@@ -59,7 +59,7 @@ public class ZLImageEngine implements ImageEngine {
     }
 
     @Override
-    public boolean a() {
+    public boolean supportAnimatedGif() {
         return true;
     }
 }

@@ -63,14 +63,14 @@ public class InformationFragment extends ZLBaseFragment<FragmentInformationBindi
         // change both together.
         viewModel.uiChangeObservable.choosePhotoEvent.observe(this, o -> {
                     requestStoragePermission((List<String> permissions) -> {
-                        Matisse.a(this)
-                                .a(MimeType.ofImage())
-                                .a(new GifSizeFilter(10, 10, 51200000))
-                                .c(true)
-                                .d(1)
-                                .g(R.style.Matisse_Dracula)
-                                .a(new ZLImageEngine())
-                                .a(2);
+                        Matisse.from(this)
+                                .choose(MimeType.ofImage())
+                                .addFilter(new GifSizeFilter(10, 10, 51200000))
+                                .countable(true)
+                                .maxSelectable(1)
+                                .theme(R.style.Matisse_Dracula)
+                                .imageEngine(new ZLImageEngine())
+                                .forResult(2);
                     });
                 }
         );
