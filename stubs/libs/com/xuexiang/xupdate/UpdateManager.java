@@ -133,13 +133,13 @@ public class UpdateManager {
         }
 
         /** The URL of the update information. */
-        public Builder b(String url) {
+        public Builder updateUrl(String url) {
             mUrl = url;
             return this;
         }
 
         /** Runs the check. */
-        public void b() {
+        public void update() {
             new UpdateManager(mContext, mUrl).update();
         }
     }

@@ -1,6 +1,6 @@
 // Stand-in for XUpdate (com.github.xuexiangjys:XUpdate), which is served only by JitPack, not Maven
 // Central. Holds what the application sets at start (its HTTP service, the failure listener) and
-// the activity in front, on which the update dialog shows; XUpdate.a(context) starts a check.
+// the activity in front, on which the update dialog shows; XUpdate.newBuild(context) starts a check.
 package com.xuexiang.xupdate;
 
 import android.app.Activity;
@@ -70,13 +70,13 @@ public final class XUpdate {
     }
 
     /** Sets the listener of failed checks. */
-    public XUpdate a(OnUpdateFailureListener listener) {
+    public XUpdate setOnUpdateFailureListener(OnUpdateFailureListener listener) {
         mFailureListener = listener;
         return this;
     }
 
     /** A new update check for the app of this context. */
-    public static UpdateManager.Builder a(Context context) {
+    public static UpdateManager.Builder newBuild(Context context) {
         return new UpdateManager.Builder(context);
     }
 }

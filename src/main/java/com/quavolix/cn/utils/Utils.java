@@ -115,11 +115,11 @@ public final class Utils {
     }
 
     public static void checkUpdate(Context context, boolean isManual) {
-        XUpdate.a(context)
-                .b("https://update.example/common/modifyVersion?type=1")
-                .b();
+        XUpdate.newBuild(context)
+                .updateUrl("https://update.example/common/modifyVersion?type=1")
+                .update();
 
-        XUpdate.get().a(new CustomUpdateFailureListener(isManual));
+        XUpdate.get().setOnUpdateFailureListener(new CustomUpdateFailureListener(isManual));
     }
 
     public static int compileShaderResourceGLES20(@NonNull Context context, int type, int shaderRes) throws RuntimeException {
