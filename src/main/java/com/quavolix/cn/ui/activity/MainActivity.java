@@ -6,7 +6,6 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.annotation.RequiresApi;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 
 import cn.jzvd.Jzvd;
@@ -81,10 +80,10 @@ public class MainActivity extends ZLBaseActivity<ActivityMainBinding, MainVM> im
     public void initViewObservable() {
         binding.tabBar.setTabListener(this);
         viewModel.hideUnreadEvent.observe(this, o -> {
-            ((ActivityMainBinding) getBindingForShowBadge(MainActivity.this)).tabBar.hideBadge(3);
+            binding.tabBar.hideBadge(3);
         });
         viewModel.showUnreadEvent.observe(this, o -> {
-            ((ActivityMainBinding) getBindingForHideBadge(MainActivity.this)).tabBar.showCircleBadge(3);
+            binding.tabBar.showCircleBadge(3);
         });
     }
 
@@ -115,14 +114,6 @@ public class MainActivity extends ZLBaseActivity<ActivityMainBinding, MainVM> im
 
     public static void showAdDialogAfterDelay(MainActivity activity) {
         activity.showAdDialog();
-    }
-
-    public static ViewDataBinding getBindingForShowBadge(MainActivity activity) {
-        return activity.binding;
-    }
-
-    public static ViewDataBinding getBindingForHideBadge(MainActivity activity) {
-        return activity.binding;
     }
 
 
