@@ -58,7 +58,7 @@ public class DownloadListVM extends ListViewModel<Repository> {
                 PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE).callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
-                        DownloadListVM.startLoad(DownloadListVM.this);
+                        loadLocalFiles();
                     }
 
                     @Override
@@ -67,18 +67,14 @@ public class DownloadListVM extends ListViewModel<Repository> {
                     }
                 }).request();
             } else {
-                DownloadListVM.startLoad(DownloadListVM.this);
+                loadLocalFiles();
             }
 
         }
     });
 
-    public static void startLoad(DownloadListVM vm) {
-        vm.loadLocalFiles();
-    }
-
     private void deleteFile(ItemLocalVideoVM vm) {
-        // The row is removed only when FileUtils.d returns true; otherwise it stays in the list.
+        // The row is removed only when FileUtils.delete returns true; otherwise it stays in the list.
         if (FileUtils.delete(vm.file.get())) {
             items.remove(vm);
         }
