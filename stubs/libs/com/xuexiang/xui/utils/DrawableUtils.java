@@ -16,7 +16,7 @@ public final class DrawableUtils {
     }
 
     /** Draws the view into a new bitmap of its size (it is measured first if it has none). */
-    public static Bitmap a(View view) {
+    public static Bitmap createBitmapFromView(View view) {
         if (view.getWidth() <= 0 || view.getHeight() <= 0) {
             view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
@@ -31,7 +31,7 @@ public final class DrawableUtils {
      * A gradient from startColor to endColor with corners of cornerRadius px, running top to
      * bottom when vertical, else left to right.
      */
-    public static Drawable a(int startColor, int endColor, int cornerRadius, boolean vertical) {
+    public static Drawable createGradientDrawable(int startColor, int endColor, int cornerRadius, boolean vertical) {
         GradientDrawable drawable = new GradientDrawable(vertical ? GradientDrawable.Orientation.TOP_BOTTOM
                 : GradientDrawable.Orientation.LEFT_RIGHT, new int[]{startColor, endColor});
         drawable.setCornerRadius(cornerRadius);
@@ -39,7 +39,7 @@ public final class DrawableUtils {
     }
 
     /** Tints the drawable with one colour. */
-    public static Drawable a(Drawable drawable, int color) {
+    public static Drawable setTint(Drawable drawable, int color) {
         Drawable wrapped = DrawableCompat.wrap(drawable);
         DrawableCompat.setTint(wrapped, color);
         return wrapped;

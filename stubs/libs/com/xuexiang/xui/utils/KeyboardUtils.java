@@ -10,7 +10,7 @@ public final class KeyboardUtils {
     }
 
     /** False for the back and home keys, which are then not handled; true for any other key. */
-    public static boolean a(int keyCode) {
+    public static boolean onDisableBackKeyDown(int keyCode) {
         return keyCode != KeyEvent.KEYCODE_BACK && keyCode != KeyEvent.KEYCODE_HOME;
     }
 }

@@ -14,17 +14,17 @@ public final class ResUtils {
     }
 
     /** Colour value of a colour resource. */
-    public static int b(int colorRes) {
+    public static int getColor(int colorRes) {
         return ContextCompat.getColor(XUI.getContext(), colorRes);
     }
 
     /** Drawable of a drawable or mipmap resource. */
-    public static Drawable g(int drawableRes) {
+    public static Drawable getDrawable(int drawableRes) {
         return ContextCompat.getDrawable(XUI.getContext(), drawableRes);
     }
 
     /** Text of a string resource. */
-    public static String i(int stringRes) {
+    public static String getString(int stringRes) {
         return XUI.getContext().getString(stringRes);
     }
 }

@@ -18,19 +18,19 @@ public class SpanUtils {
     private final List<Object> mSpans = new ArrayList<>();
 
     /** Appends a piece of text. */
-    public SpanUtils a(CharSequence text) {
+    public SpanUtils append(CharSequence text) {
         flush();
         mText = text;
         return this;
     }
 
     /** Appends a line break. */
-    public SpanUtils a() {
-        return a("\n");
+    public SpanUtils appendLine() {
+        return append("\n");
     }
 
     /** Adds spans to the last piece. */
-    public SpanUtils a(Object... spans) {
+    public SpanUtils setSpans(Object... spans) {
         for (Object span : spans) {
             mSpans.add(span);
         }
@@ -38,19 +38,19 @@ public class SpanUtils {
     }
 
     /** Makes the last piece bold. */
-    public SpanUtils c() {
+    public SpanUtils setBold() {
         mSpans.add(new StyleSpan(Typeface.BOLD));
         return this;
     }
 
     /** Sets the text size of the last piece, in px. */
-    public SpanUtils f(int sizePx) {
+    public SpanUtils setFontSize(int sizePx) {
         mSpans.add(new AbsoluteSizeSpan(sizePx));
         return this;
     }
 
     /** The styled text built so far. */
-    public SpannableStringBuilder b() {
+    public SpannableStringBuilder create() {
         flush();
         return mBuilder;
     }

@@ -11,7 +11,7 @@ public final class ThemeUtils {
     }
 
     /** Colour value of a colour resource, resolved with the context's theme. */
-    public static int c(Context context, int colorRes) {
+    public static int getColor(Context context, int colorRes) {
         return ContextCompat.getColor(context, colorRes);
     }
 }

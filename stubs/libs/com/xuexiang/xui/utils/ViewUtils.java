@@ -17,7 +17,7 @@ public final class ViewUtils {
     }
 
     /** Shows the view and slides it in over duration ms, moving in the given direction. */
-    public static void a(View view, int duration, Animation.AnimationListener listener, Direction direction) {
+    public static void slideIn(View view, int duration, Animation.AnimationListener listener, Direction direction) {
         view.setVisibility(View.VISIBLE);
         Animation animation = slide(direction, true);
         animation.setDuration(duration);
@@ -26,7 +26,7 @@ public final class ViewUtils {
     }
 
     /** Slides the view out over duration ms in the given direction, then hides it. */
-    public static void b(View view, int duration, final Animation.AnimationListener listener, Direction direction) {
+    public static void slideOut(View view, int duration, final Animation.AnimationListener listener, Direction direction) {
         Animation animation = slide(direction, false);
         animation.setDuration(duration);
         animation.setAnimationListener(new Animation.AnimationListener() {
@@ -50,7 +50,7 @@ public final class ViewUtils {
     }
 
     /** Sets the view's background. */
-    public static void b(View view, Drawable drawable) {
+    public static void setBackground(View view, Drawable drawable) {
         view.setBackground(drawable);
     }
 

@@ -117,10 +117,10 @@ public abstract class LazyLoadBottomDialogFragment<T extends ViewDataBinding, VM
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         if (isStatusBarTransparent()) {
-            StatusBarUtils.c(getActivity(), Color.TRANSPARENT);
+            StatusBarUtils.translucent(getActivity(), Color.TRANSPARENT);
         }
         if (shouldSetStatusBar()){
-            StatusBarUtils.e(getActivity());
+            StatusBarUtils.setStatusBarLightMode(getActivity());
         }
     }
 

@@ -128,10 +128,10 @@ public abstract class LazyLoadFragment<T extends ViewDataBinding, VM extends Bas
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         if (isStatusBarTransparent()) {
-            StatusBarUtils.c(getActivity(), Color.TRANSPARENT);
+            StatusBarUtils.translucent(getActivity(), Color.TRANSPARENT);
         }
         if (shouldSetStatusBar()){
-            StatusBarUtils.e(getActivity());
+            StatusBarUtils.setStatusBarLightMode(getActivity());
         }
     }
 

@@ -60,9 +60,9 @@ public abstract class ZLBaseActivity<V extends ViewDataBinding, VM extends BaseV
         // This runs before super.onCreate, so both status bar calls come before the base class
         // creates the activity.
         if (isTranslucentStatusBar()) {
-            StatusBarUtils.c(this, 0);
+            StatusBarUtils.translucent(this, 0);
         }
-        StatusBarUtils.a(this, getColor(R.color.colorPrimaryDark));
+        StatusBarUtils.setStatusBarColor(this, getColor(R.color.colorPrimaryDark));
         super.onCreate(bundle);
         // android.R.id.content is the framework FrameLayout that holds the activity's views.
         contentLayout = findViewById(android.R.id.content);
@@ -97,7 +97,7 @@ public abstract class ZLBaseActivity<V extends ViewDataBinding, VM extends BaseV
     }
 
     /**
-     * Override to return true to add the StatusBarUtils.c call in onCreate.
+     * Override to return true to add the StatusBarUtils.translucent call in onCreate.
      */
     public boolean isTranslucentStatusBar() {
         return false;

@@ -30,7 +30,7 @@ public abstract class ZLBaseFragment<T extends ViewDataBinding, VM extends BaseV
     public void initData(Bundle state){
         super.initData(state);
             // This runs after super.initData, so it comes after the base class setup.
-            StatusBarUtils.a(getActivity(), getActivity().getResources().getColor(R.color.colorPrimaryDark));
+            StatusBarUtils.setStatusBarColor(getActivity(), getActivity().getResources().getColor(R.color.colorPrimaryDark));
     }
 
     public Fragment isParentVisible(){

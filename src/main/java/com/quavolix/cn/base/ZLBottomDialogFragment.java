@@ -69,7 +69,7 @@ public abstract class ZLBottomDialogFragment<T extends ViewDataBinding, VM exten
     @Override
     public void initData(Bundle state) {
         super.initData(state);
-            StatusBarUtils.a(getActivity(), getActivity().getResources().getColor(R.color.colorPrimaryDark));
+            StatusBarUtils.setStatusBarColor(getActivity(), getActivity().getResources().getColor(R.color.colorPrimaryDark));
     }
 
     public Fragment getFragment() {

@@ -178,7 +178,7 @@ public class ViewAdapter {
      */
     @BindingAdapter({"bl_color","bl_backgroundColor"})
     public static void setBackgroundColors(View view, @ColorRes int startColor, @ColorRes int centerColor) {
-        ViewUtils.b(view, DrawableUtils.a(ContextCompat.getColor(BaseApplication.getInstance(), startColor),ContextCompat.getColor(BaseApplication.getInstance(), centerColor), 1, false));
+        ViewUtils.setBackground(view, DrawableUtils.createGradientDrawable(ContextCompat.getColor(BaseApplication.getInstance(), startColor),ContextCompat.getColor(BaseApplication.getInstance(), centerColor), 1, false));
     }
 
     /**

@@ -602,12 +602,12 @@ public final class Utils {
                 .d((dialog, which) -> {
                     dialog.dismiss();
                     //保存图片到相册
-                    ImageUtils.save2Album(DrawableUtils.a(view), Bitmap.CompressFormat.JPEG);
+                    ImageUtils.save2Album(DrawableUtils.createBitmapFromView(view), Bitmap.CompressFormat.JPEG);
                     XToastUtils.success("保存成功");
                 })
                 .e("截图结果").d();
         ImageView imageView = (ImageView) materialDialog.findViewById(R.id.createFromViewDisplay);
-        imageView.setImageBitmap(DrawableUtils.a(view));
+        imageView.setImageBitmap(DrawableUtils.createBitmapFromView(view));
         imageView.setOnClickListener(v -> materialDialog.dismiss());
         materialDialog.show();
     }

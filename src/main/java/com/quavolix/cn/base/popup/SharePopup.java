@@ -32,14 +32,14 @@ public class SharePopup extends BasePopupWindow {
         // The preview bitmap is made once, here, from shareView as it stands when the popup is
         // constructed.
         ImageView createFromViewDisplay = findViewById(R.id.createFromViewDisplay);
-        createFromViewDisplay.setImageBitmap(DrawableUtils.a(shareView));
+        createFromViewDisplay.setImageBitmap(DrawableUtils.createBitmapFromView(shareView));
         findViewById(R.id.save).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The popup is dismissed before saving. The saved image comes from a second
-                // DrawableUtils.a call on shareView and does not reuse the preview bitmap.
+                // DrawableUtils.createBitmapFromView call on shareView and does not reuse the preview bitmap.
                 dismiss(true);
-                ImageUtils.save2Album(DrawableUtils.a(shareView), Bitmap.CompressFormat.JPEG);
+                ImageUtils.save2Album(DrawableUtils.createBitmapFromView(shareView), Bitmap.CompressFormat.JPEG);
                 XToastUtils.success("保存成功");
             }
         });

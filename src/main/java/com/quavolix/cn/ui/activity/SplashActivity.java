@@ -24,7 +24,7 @@ public class SplashActivity extends BaseSplashActivity {
 
     @Override
     public void m() {
-        StatusBarUtils.c(this, Color.TRANSPARENT);
+        StatusBarUtils.translucent(this, Color.TRANSPARENT);
         if (!SPUtils.getInstance().getBoolean("isAgreePrivacy")) {
             //首次进入，弹出隐私协议对话框
             PrivacyUtils.showPrivacyDialog(this, (dialog, which) -> {
@@ -65,7 +65,7 @@ public class SplashActivity extends BaseSplashActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        return KeyboardUtils.a(keyCode) && super.onKeyDown(keyCode, event);
+        return KeyboardUtils.onDisableBackKeyDown(keyCode) && super.onKeyDown(keyCode, event);
     }
 
 

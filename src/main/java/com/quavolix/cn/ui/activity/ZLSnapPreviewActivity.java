@@ -206,7 +206,7 @@ public class ZLSnapPreviewActivity extends PageActivity<ActivitySnapPreviewBindi
                     if (binding.bottomBar.getVisibility() == View.VISIBLE) {
                         // Hiding the panel turns the arrow from 180 back to 0 while fading it out.
                         // It then fades back in, so the arrow stays visible.
-                        ViewUtils.b(binding.bottomBar, 200, null, ViewUtils.Direction.LEFT_TO_RIGHT);
+                        ViewUtils.slideOut(binding.bottomBar, 200, null, ViewUtils.Direction.LEFT_TO_RIGHT);
 
                         AnimatorSet set = new AnimatorSet();
                         set.play(ObjectAnimator.ofFloat(binding.prevButton, "rotation", 180f, 0f)).with(ObjectAnimator.ofFloat(binding.prevButton, "alpha", 1f, 0f));
@@ -228,7 +228,7 @@ public class ZLSnapPreviewActivity extends PageActivity<ActivitySnapPreviewBindi
                         // initViewObservable.
                         SPUtils.getInstance().put("HIDER_BOTTOM_PANEL", true);
                     } else {
-                        ViewUtils.a(binding.bottomBar, 200, null, ViewUtils.Direction.RIGHT_TO_LEFT);
+                        ViewUtils.slideIn(binding.bottomBar, 200, null, ViewUtils.Direction.RIGHT_TO_LEFT);
                         ObjectAnimator.ofFloat(binding.prevButton, "rotation", 0f, 180f).setDuration(200).start();
 
                         SPUtils.getInstance().put("HIDER_BOTTOM_PANEL", false);

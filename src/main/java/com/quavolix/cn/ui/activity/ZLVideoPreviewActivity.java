@@ -200,7 +200,7 @@ public class ZLVideoPreviewActivity extends PageActivity<ActivitySnapPreviewVide
         try {
             if (v.getId() == binding.toggleButton.getId()) {
                 if (binding.bottomPanel.getVisibility() == View.VISIBLE) {
-                    ViewUtils.b(binding.bottomPanel, 200, null, ViewUtils.Direction.LEFT_TO_RIGHT);
+                    ViewUtils.slideOut(binding.bottomPanel, 200, null, ViewUtils.Direction.LEFT_TO_RIGHT);
                     AnimatorSet animatorSet = new AnimatorSet();
                     ObjectAnimator rotationOut = ObjectAnimator.ofFloat(binding.toggleButton, "rotation", 180.0f, 0.0f);
                     // The rotation back to 0 and the fade-out run together for 200 ms. The end
@@ -224,7 +224,7 @@ public class ZLVideoPreviewActivity extends PageActivity<ActivitySnapPreviewVide
                     // state on the next launch.
                     SPUtils.getInstance().put("HIDER_BOTTOM_PANEL", true);
                 } else {
-                    ViewUtils.a(binding.bottomPanel, 200, null, ViewUtils.Direction.RIGHT_TO_LEFT);
+                    ViewUtils.slideIn(binding.bottomPanel, 200, null, ViewUtils.Direction.RIGHT_TO_LEFT);
                     ObjectAnimator.ofFloat(binding.toggleButton, "rotation", 0.0f, 180.0f).setDuration(200).start();
                     SPUtils.getInstance().put("HIDER_BOTTOM_PANEL", false);
                 }

@@ -144,8 +144,8 @@ public class ThreadFragment extends PageFragment<FragmentThreadBinding, ThreadVM
                 ThreadPostInfo.PostListBean firstPost = viewModel.postListField.get();
                 // The like flag picks the same color for the icon tint and the title text, so the
                 // two stay in step.
-                binding.tintImage.setImageTintList(firstPost.like ? ColorStateList.valueOf(ThemeUtils.c(XUI.getContext(), R.color.colorAccent_light)) : ColorStateList.valueOf(ThemeUtils.c(XUI.getContext(), R.color.white)));
-                binding.titleText.setTextColor(firstPost.like ? ColorStateList.valueOf(ThemeUtils.c(XUI.getContext(), R.color.colorAccent_light)) : ColorStateList.valueOf(ThemeUtils.c(XUI.getContext(), R.color.white)));
+                binding.tintImage.setImageTintList(firstPost.like ? ColorStateList.valueOf(ThemeUtils.getColor(XUI.getContext(), R.color.colorAccent_light)) : ColorStateList.valueOf(ThemeUtils.getColor(XUI.getContext(), R.color.white)));
+                binding.titleText.setTextColor(firstPost.like ? ColorStateList.valueOf(ThemeUtils.getColor(XUI.getContext(), R.color.colorAccent_light)) : ColorStateList.valueOf(ThemeUtils.getColor(XUI.getContext(), R.color.white)));
 
             }
         });

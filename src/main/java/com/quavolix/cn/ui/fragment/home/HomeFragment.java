@@ -59,7 +59,7 @@ public class HomeFragment extends ZLBaseFragment<FragmentHomeBinding, HomeVM> {
         // mutate() gives this drawable its own state, so changes applied here do not spread to
         // other places that use ic_search.
         Drawable drawable = getResources().getDrawable(R.drawable.ic_search).mutate();
-        DrawableUtils.a(drawable, getResources().getColor(R.color.white));
+        DrawableUtils.setTint(drawable, getResources().getColor(R.color.white));
         binding.layoutToolbar.actionIcon.setImageDrawable(drawable);
         binding.homeTabLayout.setTabMode(0);
         viewModel.loadCategories();

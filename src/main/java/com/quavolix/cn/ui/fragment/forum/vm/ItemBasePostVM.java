@@ -385,8 +385,8 @@ public class ItemBasePostVM<T extends BaseThreadVM, V extends IThread> extends M
             if (author != null && author.uid().equals(uid.uid())) {
                 message.append(" ");
                 message.append("楼主", new RoundBackgroundColorSpan(XUI.getContext(),
-                        withAlpha(ThemeUtils.c(XUI.getContext(), R.color.colorAccent_light), 0xff),
-                        ThemeUtils.c(XUI.getContext(), R.color.white),
+                        withAlpha(ThemeUtils.getColor(XUI.getContext(), R.color.colorAccent_light), 0xff),
+                        ThemeUtils.getColor(XUI.getContext(), R.color.white),
                         DisplayUtil.dip2px(XUI.getContext(), 10)), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 message.append(" ");
             }

@@ -58,7 +58,7 @@ public class PayItemAdapter extends BaseFlexLayoutAdapter<PayEntity> {
         // Drawables are created only the first time a recycled view is bound, then reused from its
         // tags.
         if (radioView.getTag(CHECK_BG_ID) == null) {
-            radioView.setTag(CHECK_BG_ID, ResUtils.g(R.mipmap.ic_bg_check_01));
+            radioView.setTag(CHECK_BG_ID, ResUtils.getDrawable(R.mipmap.ic_bg_check_01));
         }
         if (radioView.getTag(NORMAL_BG_ID) == null) {
             // Color 0 is fully transparent, so unselected rows show no background.
@@ -75,8 +75,8 @@ public class PayItemAdapter extends BaseFlexLayoutAdapter<PayEntity> {
 
         // 自行更新处理
         if (!multiSelect) {
-            radioView.setBorderColor(ResUtils.b(selected? R.color.xui_config_color_transparent: R.color.xui_config_color_gray_3));
-            ResUtils.g(R.mipmap.ic_bg_check_01);
+            radioView.setBorderColor(ResUtils.getColor(selected? R.color.xui_config_color_transparent: R.color.xui_config_color_gray_3));
+            ResUtils.getDrawable(R.mipmap.ic_bg_check_01);
             radioView.setBackgroundDrawable(selected? (Drawable) radioView.getTag(CHECK_BG_ID):(Drawable) radioView.getTag(NORMAL_BG_ID));
         }
     }

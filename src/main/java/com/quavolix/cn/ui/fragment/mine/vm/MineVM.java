@@ -194,15 +194,15 @@ public class MineVM extends ToolbarViewModel<Repository> {
      */
     private CharSequence buildCountSpan(String value, String label) {
         return new SpanUtils()
-                .a(value)
-                .c().f(AutoSizeUtils.sp2px(BaseApplication.getInstance(), 18))
-                .a()
-                .a(new SpanUtils()
-                        .a(label)
-                        .f(AutoSizeUtils.sp2px(BaseApplication.getInstance(), 12))
-                        .a(new ForegroundColorSpan(BaseApplication.getInstance().getResources().getColor(R.color.white)))
-                        .b())
-                .b();
+                .append(value)
+                .setBold().setFontSize(AutoSizeUtils.sp2px(BaseApplication.getInstance(), 18))
+                .appendLine()
+                .append(new SpanUtils()
+                        .append(label)
+                        .setFontSize(AutoSizeUtils.sp2px(BaseApplication.getInstance(), 12))
+                        .setSpans(new ForegroundColorSpan(BaseApplication.getInstance().getResources().getColor(R.color.white)))
+                        .create())
+                .create();
     }
 
     /**
@@ -211,13 +211,13 @@ public class MineVM extends ToolbarViewModel<Repository> {
      */
     private CharSequence buildStatSpan(String prefix, String value, String suffix, @ColorRes int valueColor) {
         SpanUtils spanUtils = new SpanUtils();
-        spanUtils.a(prefix);
-        spanUtils.a(new SpanUtils().a(value).a(new ForegroundColorSpan(BaseApplication.getInstance().getResources().getColor(valueColor))).b());
+        spanUtils.append(prefix);
+        spanUtils.append(new SpanUtils().append(value).setSpans(new ForegroundColorSpan(BaseApplication.getInstance().getResources().getColor(valueColor))).create());
         // An empty or null suffix adds nothing, so level and good end right after the value.
         if (!TextUtils.isEmpty(suffix)) {
-            spanUtils.a(suffix);
+            spanUtils.append(suffix);
         }
-        return spanUtils.b();
+        return spanUtils.create();
     }
 
     /**

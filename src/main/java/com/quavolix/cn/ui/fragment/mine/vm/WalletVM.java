@@ -363,17 +363,17 @@ public class WalletVM extends ToolbarViewModel<Repository> {
      */
     private CharSequence buildAmountSpan(String amount, String label) {
         return new SpanUtils()
-                .a(label).f(AutoSizeUtils.sp2px(BaseApplication.getInstance(), 12))
-                .a()
-                .a(
+                .append(label).setFontSize(AutoSizeUtils.sp2px(BaseApplication.getInstance(), 12))
+                .appendLine()
+                .append(
                         new SpanUtils()
-                                .a(amount)
-                                .c()
-                                .f(AutoSizeUtils.sp2px(BaseApplication.getInstance(), 20))
-                                .a(new Object[]{new ForegroundColorSpan(BaseApplication.getInstance().getResources().getColor(R.color.white))})
-                                .b()
+                                .append(amount)
+                                .setBold()
+                                .setFontSize(AutoSizeUtils.sp2px(BaseApplication.getInstance(), 20))
+                                .setSpans(new Object[]{new ForegroundColorSpan(BaseApplication.getInstance().getResources().getColor(R.color.white))})
+                                .create()
                 )
-                .b();
+                .create();
     }
 
     /**
