@@ -75,7 +75,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     }
 
     /** Adds one item at the end. */
-    public BaseRecyclerAdapter<T> a(T item) {
+    public BaseRecyclerAdapter<T> add(T item) {
         mData.add(item);
         notifyItemInserted(mData.size() - 1);
         return this;

@@ -23,7 +23,7 @@ public class RecyclerViewHolder extends RecyclerView.ViewHolder {
 
     /** The child view with this id (cached). */
     @SuppressWarnings("unchecked")
-    public <T extends View> T a(int id) {
+    public <T extends View> T findViewById(int id) {
         View view = mViews.get(id);
         if (view == null) {
             view = itemView.findViewById(id);
@@ -33,20 +33,20 @@ public class RecyclerViewHolder extends RecyclerView.ViewHolder {
     }
 
     /** The child view with this id, as a plain View. */
-    public View b(int id) {
-        return a(id);
+    public View findView(int id) {
+        return findViewById(id);
     }
 
     /** Sets the text of the TextView with this id. */
-    public RecyclerViewHolder a(int id, CharSequence text) {
-        TextView textView = a(id);
+    public RecyclerViewHolder text(int id, CharSequence text) {
+        TextView textView = findViewById(id);
         textView.setText(text);
         return this;
     }
 
     /** Checks a Checkable child, or selects any other view. */
-    public RecyclerViewHolder c(int id, boolean checked) {
-        View view = a(id);
+    public RecyclerViewHolder select(int id, boolean checked) {
+        View view = findViewById(id);
         if (view instanceof Checkable) {
             ((Checkable) view).setChecked(checked);
         } else {

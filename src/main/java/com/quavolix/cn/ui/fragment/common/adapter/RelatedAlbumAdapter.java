@@ -34,10 +34,10 @@ public class RelatedAlbumAdapter<T extends AbsRelatedAlbums> extends BaseRecycle
             return;
         }
         if (!albums.isTitle()) {
-            ImageView imageView = (ImageView) holder.b(R.id.img);
-            TextView textView = (TextView) holder.b(R.id.title);
-            ImageView imageView2 = (ImageView) holder.b(R.id.avatar);
-            ImageView imageView3 = (ImageView) holder.b(R.id.avatar2);
+            ImageView imageView = (ImageView) holder.findView(R.id.img);
+            TextView textView = (TextView) holder.findView(R.id.title);
+            ImageView imageView2 = (ImageView) holder.findView(R.id.avatar);
+            ImageView imageView3 = (ImageView) holder.findView(R.id.avatar2);
             // All three images load through the context of the main image view.
             GlideEngine.createGlideEngine().loadImage(imageView.getContext(),  albums.url(), imageView);
             GlideEngine.createGlideEngine().loadImage(imageView.getContext(),  albums.avatar(), imageView2);

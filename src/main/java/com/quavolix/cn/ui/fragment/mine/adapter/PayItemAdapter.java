@@ -49,12 +49,12 @@ public class PayItemAdapter extends BaseFlexLayoutAdapter<PayEntity> {
     @SuppressLint("ResourceAsColor")
     @Override
     public void convert(@NonNull RecyclerViewHolder holder, int position, PayEntity entity) {
-        holder.b(R.id.layout).getLayoutParams().width = itemWidth;
-        holder.a(R.id.count, entity.getContent());
+        holder.findView(R.id.layout).getLayoutParams().width = itemWidth;
+        holder.text(R.id.count, entity.getContent());
         // When money is empty the view is hidden just below, so a bare "元" is never shown.
-        holder.a(R.id.money, String.format("%s元", MyStringUtils.checkNull(entity.getMoney(),"")));
-        holder.b(R.id.money).setVisibility(TextUtils.isEmpty(entity.getMoney())?View.GONE:View.VISIBLE);
-        XUILinearLayout radioView = holder.a(R.id.layout);
+        holder.text(R.id.money, String.format("%s元", MyStringUtils.checkNull(entity.getMoney(),"")));
+        holder.findView(R.id.money).setVisibility(TextUtils.isEmpty(entity.getMoney())?View.GONE:View.VISIBLE);
+        XUILinearLayout radioView = holder.findViewById(R.id.layout);
         // Drawables are created only the first time a recycled view is bound, then reused from its
         // tags.
         if (radioView.getTag(CHECK_BG_ID) == null) {
@@ -66,9 +66,9 @@ public class PayItemAdapter extends BaseFlexLayoutAdapter<PayEntity> {
         }
 
         if (multiSelect) {
-            holder.c(R.id.layout, checkedStates.get(position));
+            holder.select(R.id.layout, checkedStates.get(position));
         } else {
-            holder.c(R.id.layout, getCheckedPosition() == position);
+            holder.select(R.id.layout, getCheckedPosition() == position);
         }
 
         boolean selected = getCheckedPosition() == position;

@@ -64,7 +64,7 @@ public class TransformGoldFragment extends ZLBaseFragment<FragmentTransformGoldB
                 try {
                     ExchangeListInfo exchangeListInfo = viewModel.exchangeInfo.get();
                     for (ExchangeListInfo.DataBean dataBean : exchangeListInfo.data) {
-                        viewModel.payAdapter.a(
+                        viewModel.payAdapter.add(
                                 new PayEntity(
                                         dataBean.money,
                                         dataBean.gold,
@@ -91,7 +91,7 @@ public class TransformGoldFragment extends ZLBaseFragment<FragmentTransformGoldB
 
     private void fillPayEntities() {
         for (int i = 0; i < amounts.length; i++) {
-            viewModel.payAdapter.a(new PayEntity(amounts[i], amounts[i]));
+            viewModel.payAdapter.add(new PayEntity(amounts[i], amounts[i]));
         }
     }
 }

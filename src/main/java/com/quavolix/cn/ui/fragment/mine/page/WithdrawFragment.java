@@ -64,7 +64,7 @@ public class WithdrawFragment extends ZLBaseFragment<FragmentWithdrawBinding, Wa
                 try {
                     TakeMoneyListInfo takeMoneyListInfo = viewModel.takeMoneyInfo.get();
                     for (TakeMoneyListInfo.DataBean dataBean : takeMoneyListInfo.data) {
-                        viewModel.payAdapter.a(
+                        viewModel.payAdapter.add(
                                 new PayEntity(
                                         dataBean.money,
                                         dataBean.money
@@ -90,7 +90,7 @@ public class WithdrawFragment extends ZLBaseFragment<FragmentWithdrawBinding, Wa
 
     private void fillPayEntities() {
         for (int i = 0; i < amounts.length; i++) {
-            viewModel.payAdapter.a(new PayEntity(amounts[i], amounts[i]));
+            viewModel.payAdapter.add(new PayEntity(amounts[i], amounts[i]));
         }
     }
 }
