@@ -26,7 +26,7 @@ public class XUIGroupListView extends LinearLayout {
     }
 
     /** A new, empty section. */
-    public static Section a(Context context) {
+    public static Section newSection(Context context) {
         return new Section(context);
     }
 
@@ -34,7 +34,7 @@ public class XUIGroupListView extends LinearLayout {
      * A row with an optional left icon, a title and a detail text; orientation 1 puts the detail at
      * the end of the row, 0 under the title; accessoryType 0 = none, 1 = chevron, 2 = switch.
      */
-    public XUICommonListItemView a(Drawable icon, CharSequence title, String detail, int orientation, int accessoryType) {
+    public XUICommonListItemView createItemView(Drawable icon, CharSequence title, String detail, int orientation, int accessoryType) {
         XUICommonListItemView item = new XUICommonListItemView(getContext());
         item.setup(icon, title, detail, orientation, accessoryType);
         return item;
@@ -54,20 +54,20 @@ public class XUIGroupListView extends LinearLayout {
         }
 
         /** Title shown above the rows (none when empty). */
-        public Section d(CharSequence title) {
+        public Section setTitle(CharSequence title) {
             mTitle = title;
             return this;
         }
 
         /** Size of the rows' left icons, in px (or a LayoutParams constant). */
-        public Section a(int width, int height) {
+        public Section setLeftIconSize(int width, int height) {
             mIconWidth = width;
             mIconHeight = height;
             return this;
         }
 
         /** Background drawables of a lone row and of the first, last and middle rows (0 = none). */
-        public Section a(int single, int top, int bottom, int middle) {
+        public Section setSeparatorDrawableRes(int single, int top, int bottom, int middle) {
             mBgSingle = single;
             mBgTop = top;
             mBgBottom = bottom;
@@ -76,12 +76,12 @@ public class XUIGroupListView extends LinearLayout {
         }
 
         /** Whether an empty title still leaves a gap above the section. */
-        public Section b(boolean use) {
+        public Section setUseTitleViewForSectionSpace(boolean use) {
             mUseTitleViewForSectionSpace = use;
             return this;
         }
 
-        public Section a(XUICommonListItemView item, View.OnClickListener listener) {
+        public Section addItemView(XUICommonListItemView item, View.OnClickListener listener) {
             if (listener != null) {
                 item.setOnClickListener(listener);
             }
@@ -90,7 +90,7 @@ public class XUIGroupListView extends LinearLayout {
         }
 
         /** Adds the title and the rows to the list. */
-        public void a(XUIGroupListView groupListView) {
+        public void addTo(XUIGroupListView groupListView) {
             if (!TextUtils.isEmpty(mTitle) || mUseTitleViewForSectionSpace) {
                 TextView titleView = new TextView(mContext);
                 titleView.setText(mTitle);

@@ -40,13 +40,13 @@ public class MineFragment extends ZLBaseFragment<FragmentMineBinding, MineVM> im
         super.initData(savedInstanceState);
         // Clears earlier rows so a repeated initData does not add a second copy of the menu.
         binding.groupListView.removeAllViews();
-        XUIGroupListView.Section section = XUIGroupListView.a(getContext())
-                .d("")
-                .a(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                .a(R.drawable.zl_list_item_bg_with_border_none_selector,
+        XUIGroupListView.Section section = XUIGroupListView.newSection(getContext())
+                .setTitle("")
+                .setLeftIconSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setSeparatorDrawableRes(R.drawable.zl_list_item_bg_with_border_none_selector,
                         R.drawable.zl_list_item_bg_with_border_none_selector,
                         R.drawable.zl_list_item_bg_with_border_none_selector,
-                        R.drawable.zl_list_item_bg_with_border_none_selector).b(false);
+                        R.drawable.zl_list_item_bg_with_border_none_selector).setUseTitleViewForSectionSpace(false);
         // These label strings are also the keys matched in onClick, so a label and its case must
         // change together or the row opens nothing.
         XUICommonListItemView mLeftiv1 = createListItem("我的钱包", R.mipmap.ic_wallet_n);
@@ -56,13 +56,13 @@ public class MineFragment extends ZLBaseFragment<FragmentMineBinding, MineVM> im
         XUICommonListItemView mLeftiv5 = createListItem("兑换福利码", R.mipmap.ic_ticket_n);
         XUICommonListItemView mLeftiv6 = createListItem("我的下级", R.drawable.svg_organization_);
 
-        section.a(mLeftiv1, this);
-        section.a(mLeftiv2, this);
-        section.a(mLeftiv3, this);
-        section.a(mLeftiv4, this);
-        section.a(mLeftiv5, this);
-        section.a(mLeftiv6, this);
-        section.a(binding.groupListView);
+        section.addItemView(mLeftiv1, this);
+        section.addItemView(mLeftiv2, this);
+        section.addItemView(mLeftiv3, this);
+        section.addItemView(mLeftiv4, this);
+        section.addItemView(mLeftiv5, this);
+        section.addItemView(mLeftiv6, this);
+        section.addTo(binding.groupListView);
 
         // Starts with infinite repeat; it is cancelled on a repeated start and when the view is destroyed.
         startPulseAnimation(binding.containerLayout);
@@ -121,7 +121,7 @@ public class MineFragment extends ZLBaseFragment<FragmentMineBinding, MineVM> im
      * null before attach.
      */
     private XUICommonListItemView createListItem(String text, @DrawableRes int leftDrawable) {
-        return binding.groupListView.a(ContextCompat.getDrawable(getContext(), leftDrawable), text, null, 1, 1);
+        return binding.groupListView.createItemView(ContextCompat.getDrawable(getContext(), leftDrawable), text, null, 1, 1);
     }
 
     @Override

@@ -45,13 +45,13 @@ public class TZTMineFragment extends ZLBaseFragment<TztFragmentMineBinding, Mine
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         binding.groupListView.removeAllViews();
-        XUIGroupListView.Section section = XUIGroupListView.a(getContext())
-                .d("")
-                .a(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                .a(R.drawable.zl_list_item_bg_with_border_none_selector,
+        XUIGroupListView.Section section = XUIGroupListView.newSection(getContext())
+                .setTitle("")
+                .setLeftIconSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setSeparatorDrawableRes(R.drawable.zl_list_item_bg_with_border_none_selector,
                         R.drawable.zl_list_item_bg_with_border_none_selector,
                         R.drawable.zl_list_item_bg_with_border_none_selector,
-                        R.drawable.zl_list_item_bg_with_border_none_selector).b(false);
+                        R.drawable.zl_list_item_bg_with_border_none_selector).setUseTitleViewForSectionSpace(false);
         // Labels double as the onClick keys, so renaming one needs the matching case renamed too.
         XUICommonListItemView mLeftiv1 = createListItem("我的钱包", R.mipmap.ic_wallet_n);
         XUICommonListItemView mLeftiv3 = createListItem("我的收藏", R.mipmap.ic_collect_n);
@@ -62,12 +62,12 @@ public class TZTMineFragment extends ZLBaseFragment<TztFragmentMineBinding, Mine
         XUICommonListItemView mLeftiv11 = createListItem("设置", R.mipmap.ic_settings_01);
         XUICommonListItemView mLeftiv10 = createListItem("关于我们", R.mipmap.ic_about_n);
 
-        section.a(mLeftiv1, this);//我的钱包
-        section.a(mLeftiv3, this);//我的收藏
-        section.a(mLeftiv12, this);//我的下载
-        section.a(mLeftiv10, this);
-        section.a(mLeftiv11, this);
-        section.a(binding.groupListView);
+        section.addItemView(mLeftiv1, this);//我的钱包
+        section.addItemView(mLeftiv3, this);//我的收藏
+        section.addItemView(mLeftiv12, this);//我的下载
+        section.addItemView(mLeftiv10, this);
+        section.addItemView(mLeftiv11, this);
+        section.addTo(binding.groupListView);
         // Starts with infinite repeat, and is cancelled in onDestroyView.
         startSpinAnimation(binding.rotatingView);
     }
@@ -132,7 +132,7 @@ public class TZTMineFragment extends ZLBaseFragment<TztFragmentMineBinding, Mine
      * null before attach.
      */
     private XUICommonListItemView createListItem(String text, @DrawableRes int leftDrawable) {
-        return binding.groupListView.a(ContextCompat.getDrawable(getContext(), leftDrawable), text, null, 1, 1);
+        return binding.groupListView.createItemView(ContextCompat.getDrawable(getContext(), leftDrawable), text, null, 1, 1);
     }
 
     @Override

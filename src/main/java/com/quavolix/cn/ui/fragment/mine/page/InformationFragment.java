@@ -135,15 +135,15 @@ public class InformationFragment extends ZLBaseFragment<FragmentInformationBindi
 
         // Only the nickname, gender and signature rows are added here, all sharing one click
         // listener.
-        XUIGroupListView.a(getContext())
-                .d("")
-                .a(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-                .a(R.drawable.zl_list_item_bg_with_border_none_selector, R.drawable.zl_list_item_bg_with_border_none_selector, R.drawable.zl_list_item_bg_with_border_none_selector, R.drawable.zl_list_item_bg_with_border_none_selector)
-                .b(false)
-                .a(nicknameItem, onClickListener)
-                .a(genderItem, onClickListener)
-                .a(signatureItem, onClickListener)
-                .a(binding.groupListView);
+        XUIGroupListView.newSection(getContext())
+                .setTitle("")
+                .setLeftIconSize(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+                .setSeparatorDrawableRes(R.drawable.zl_list_item_bg_with_border_none_selector, R.drawable.zl_list_item_bg_with_border_none_selector, R.drawable.zl_list_item_bg_with_border_none_selector, R.drawable.zl_list_item_bg_with_border_none_selector)
+                .setUseTitleViewForSectionSpace(false)
+                .addItemView(nicknameItem, onClickListener)
+                .addItemView(genderItem, onClickListener)
+                .addItemView(signatureItem, onClickListener)
+                .addTo(binding.groupListView);
     }
 
 
@@ -234,7 +234,7 @@ public class InformationFragment extends ZLBaseFragment<FragmentInformationBindi
     private XUICommonListItemView createListItem(String text, String detail) {
 
         // Only creates the item; it is attached to the list later, in initData.
-        XUICommonListItemView item = binding.groupListView.a(null, text, detail, 1, 0);
+        XUICommonListItemView item = binding.groupListView.createItemView(null, text, detail, 1, 0);
         return item;
     }
 

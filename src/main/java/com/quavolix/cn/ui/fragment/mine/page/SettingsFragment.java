@@ -236,19 +236,19 @@ public class SettingsFragment extends ZLBaseFragment<FragmentSettingsBinding, Co
             }
         };
 
-        XUIGroupListView.a(getContext())
-                .d("").a(-2, -2)
-                .a(R.drawable.zl_list_item_bg_with_border_none_selector,
+        XUIGroupListView.newSection(getContext())
+                .setTitle("").setLeftIconSize(-2, -2)
+                .setSeparatorDrawableRes(R.drawable.zl_list_item_bg_with_border_none_selector,
                         R.drawable.zl_list_item_bg_with_border_none_selector,
                         R.drawable.zl_list_item_bg_with_border_none_selector,
                         R.drawable.zl_list_item_bg_with_border_none_selector)
-                .b(false)
-                .a(cacheItem, onClickListener)
-                .a(item1, onClickListener)
-                .a(item2_2, onClickListener)
-                .a(item3, onClickListener)
-                .a(item4, onClickListener)
-                .a(((FragmentSettingsBinding) binding).groupListView);
+                .setUseTitleViewForSectionSpace(false)
+                .addItemView(cacheItem, onClickListener)
+                .addItemView(item1, onClickListener)
+                .addItemView(item2_2, onClickListener)
+                .addItemView(item3, onClickListener)
+                .addItemView(item4, onClickListener)
+                .addTo(((FragmentSettingsBinding) binding).groupListView);
 
         // This must run before any configuration change: onConfigurationChanged calls
         // shareAction.close() without a null check.
@@ -260,11 +260,11 @@ public class SettingsFragment extends ZLBaseFragment<FragmentSettingsBinding, Co
     }
 
     private XUICommonListItemView addSwitchItem(String title, String detail) {
-        return ((FragmentSettingsBinding) binding).groupListView.a(null, title, detail, 1, 2);
+        return ((FragmentSettingsBinding) binding).groupListView.createItemView(null, title, detail, 1, 2);
     }
 
     private XUICommonListItemView addArrowItem(String title, String detail) {
-        return ((FragmentSettingsBinding) binding).groupListView.a(null, title, detail, 1, 1);
+        return ((FragmentSettingsBinding) binding).groupListView.createItemView(null, title, detail, 1, 1);
     }
 
     /**

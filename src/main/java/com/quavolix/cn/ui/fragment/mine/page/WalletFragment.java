@@ -47,13 +47,13 @@ public class WalletFragment extends ZLBaseFragment<FragmentMineWalletBinding, Wa
         // adding a second section.
         binding.groupListView.removeAllViews();
 
-        XUIGroupListView.Section section = XUIGroupListView.a(getContext())
-                .d("").a(-2, -2)
-                .a(R.drawable.zl_list_item_bg_with_border_none_selector,
+        XUIGroupListView.Section section = XUIGroupListView.newSection(getContext())
+                .setTitle("").setLeftIconSize(-2, -2)
+                .setSeparatorDrawableRes(R.drawable.zl_list_item_bg_with_border_none_selector,
                         R.drawable.zl_list_item_bg_with_border_none_selector,
                         R.drawable.zl_list_item_bg_with_border_none_selector,
                         R.drawable.zl_list_item_bg_with_border_none_selector)
-                .b(false);
+                .setUseTitleViewForSectionSpace(false);
 
         XUICommonListItemView item1 = createIconItem("提现记录", R.mipmap.ic_money_n);
         XUICommonListItemView item2 = createIconItem("收支明细", R.mipmap.ic_list_n);
@@ -61,12 +61,12 @@ public class WalletFragment extends ZLBaseFragment<FragmentMineWalletBinding, Wa
         XUICommonListItemView item4 = createIconItem("提现帐号", R.mipmap.ic_account_n);
 
         // All four rows share this fragment's onClick, which tells them apart by title.
-        section.a(item1, this);
-        section.a(item2, this);
-        section.a(item3, this);
-        section.a(item4, this);
+        section.addItemView(item1, this);
+        section.addItemView(item2, this);
+        section.addItemView(item3, this);
+        section.addItemView(item4, this);
 
-        section.a(binding.groupListView);
+        section.addTo(binding.groupListView);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class WalletFragment extends ZLBaseFragment<FragmentMineWalletBinding, Wa
      * This builds a row with a left icon from the given drawable resource and no sub text.
      */
     private XUICommonListItemView createIconItem(String title, @DrawableRes int pImg) {
-        return binding.groupListView.a(
+        return binding.groupListView.createItemView(
                 ContextCompat.getDrawable(getContext(),pImg), //icon : 给textview设置左侧icon
                 title, //text = textview主内容
                 null, //subText = textview副内容
