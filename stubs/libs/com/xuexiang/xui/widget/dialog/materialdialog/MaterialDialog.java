@@ -17,17 +17,17 @@ public class MaterialDialog {
 
     /** Called with the chosen row when the positive button is pressed. */
     public interface ListCallbackSingleChoice {
-        boolean a(MaterialDialog dialog, View itemView, int which, CharSequence text);
+        boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text);
     }
 
     /** Called with the input text when the positive button is pressed. */
     public interface InputCallback {
-        void a(MaterialDialog dialog, CharSequence input);
+        void onInput(MaterialDialog dialog, CharSequence input);
     }
 
     /** Called when a button is pressed. */
     public interface SingleButtonCallback {
-        void a(MaterialDialog dialog, DialogAction which);
+        void onClick(MaterialDialog dialog, DialogAction which);
     }
 
     private final AlertDialog mDialog;
@@ -53,13 +53,13 @@ public class MaterialDialog {
         if (b.positiveText != null) {
             ab.setPositiveButton(b.positiveText, (d, which) -> {
                 if (b.items != null && b.listCallback != null && b.selectedIndex >= 0) {
-                    b.listCallback.a(this, null, b.selectedIndex, b.items[b.selectedIndex]);
+                    b.listCallback.onSelection(this, null, b.selectedIndex, b.items[b.selectedIndex]);
                 }
                 if (b.onPositive != null) {
-                    b.onPositive.a(this, DialogAction.POSITIVE);
+                    b.onPositive.onClick(this, DialogAction.POSITIVE);
                 }
                 if (mInput != null) {
-                    b.inputCallback.a(this, mInput.getText());
+                    b.inputCallback.onInput(this, mInput.getText());
                 }
             });
         }
@@ -70,7 +70,7 @@ public class MaterialDialog {
     }
 
     /** The input field (null without an input). */
-    public EditText i() {
+    public EditText getInputEditText() {
         return mInput;
     }
 
@@ -124,42 +124,42 @@ public class MaterialDialog {
         }
 
         /** Title from a string resource. */
-        public Builder Q(int titleRes) {
+        public Builder title(int titleRes) {
             title = context.getText(titleRes);
             return this;
         }
 
         /** List rows from a string-array resource. */
-        public Builder t(int arrayRes) {
+        public Builder items(int arrayRes) {
             items = context.getResources().getTextArray(arrayRes);
             return this;
         }
 
         /** Single-choice list, with the row selected at first. */
-        public Builder a(int selectedIndex, ListCallbackSingleChoice callback) {
+        public Builder itemsCallbackSingleChoice(int selectedIndex, ListCallbackSingleChoice callback) {
             this.selectedIndex = selectedIndex;
             this.listCallback = callback;
             return this;
         }
 
-        public Builder P(int positiveRes) {
+        public Builder positiveText(int positiveRes) {
             positiveText = context.getText(positiveRes);
             return this;
         }
 
-        public Builder H(int negativeRes) {
+        public Builder negativeText(int negativeRes) {
             negativeText = context.getText(negativeRes);
             return this;
         }
 
         /** Input type of the text input (android.text.InputType). */
-        public Builder s(int type) {
+        public Builder inputType(int type) {
             inputType = type;
             return this;
         }
 
         /** Adds a text input with a hint and a prefilled text. */
-        public Builder a(CharSequence hint, CharSequence prefill, boolean allowEmptyInput, InputCallback callback) {
+        public Builder input(CharSequence hint, CharSequence prefill, boolean allowEmptyInput, InputCallback callback) {
             inputHint = hint;
             inputPrefill = prefill;
             this.allowEmptyInput = allowEmptyInput;
@@ -168,25 +168,25 @@ public class MaterialDialog {
         }
 
         /** Allowed input length, min to max characters. */
-        public Builder a(int min, int max) {
+        public Builder inputRange(int min, int max) {
             inputMin = min;
             inputMax = max;
             return this;
         }
 
         /** Called when the positive button is pressed. */
-        public Builder d(SingleButtonCallback callback) {
+        public Builder onPositive(SingleButtonCallback callback) {
             onPositive = callback;
             return this;
         }
 
-        public Builder b(boolean cancelable) {
+        public Builder cancelable(boolean cancelable) {
             this.cancelable = cancelable;
             return this;
         }
 
         /** Builds and shows the dialog. */
-        public MaterialDialog i() {
+        public MaterialDialog show() {
             MaterialDialog dialog = new MaterialDialog(this);
             dialog.mDialog.show();
             dialog.watchInput(this);

@@ -182,20 +182,20 @@ public class InformationFragment extends ZLBaseFragment<FragmentInformationBindi
      */
     private void openSexDialog() {
         new MaterialDialog.Builder(getContext())
-                .Q(R.string.tip_sex)
-                .t(R.array.sex_option)
-                .a(0, new MaterialDialog.ListCallbackSingleChoice() {
+                .title(R.string.tip_sex)
+                .items(R.array.sex_option)
+                .itemsCallbackSingleChoice(0, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
-                    public boolean a(MaterialDialog dialog, View view, int which, CharSequence text) {
+                    public boolean onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
                         // which is the zero-based index into sex_option, and the VM receives it
                         // plus one, so the first option is sent as 1.
                         viewModel.updateSex(which + 1);
                         return true;
                     }
                 })
-                .P(R.string.lab_choice)
-                .H(R.string.lab_cancel)
-                .i();
+                .positiveText(R.string.lab_choice)
+                .negativeText(R.string.lab_cancel)
+                .show();
     }
 
     /**
@@ -203,29 +203,29 @@ public class InformationFragment extends ZLBaseFragment<FragmentInformationBindi
      */
     private void openNicknameDialog() {
         new MaterialDialog.Builder(getContext())
-                .Q(R.string.tip_nickname)
-                .s(InputType.TYPE_CLASS_TEXT)
-                .a(getString(R.string.hint_please_input_nickname), viewModel.nickname.get(), false, new MaterialDialog.InputCallback() {
+                .title(R.string.tip_nickname)
+                .inputType(InputType.TYPE_CLASS_TEXT)
+                .input(getString(R.string.hint_please_input_nickname), viewModel.nickname.get(), false, new MaterialDialog.InputCallback() {
                     // Left empty; the nickname is read from the dialog in the button callback
                     // below instead.
                     @Override
-                    public void a(@NonNull MaterialDialog dialog, CharSequence input) {
+                    public void onInput(@NonNull MaterialDialog dialog, CharSequence input) {
 
                     }
                 })
-                .a(1, 8)
-                .P(R.string.lab_confirm)
-                .H(R.string.lab_cancel)
-                .d(new MaterialDialog.SingleButtonCallback() {
+                .inputRange(1, 8)
+                .positiveText(R.string.lab_confirm)
+                .negativeText(R.string.lab_cancel)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         // The field text is passed to updateNickname exactly as typed.
-                        String value = dialog.i().getText().toString();
+                        String value = dialog.getInputEditText().getText().toString();
                         viewModel.updateNickname(value);
                     }
                 })
-                .b(false)
-                .i();
+                .cancelable(false)
+                .show();
     }
 
     /**
