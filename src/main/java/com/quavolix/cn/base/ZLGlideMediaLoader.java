@@ -49,16 +49,16 @@ public class ZLGlideMediaLoader implements IMediaLoader {
     }
 
     @Override
-    public void a(@NonNull Fragment fragment) {
+    public void onStop(@NonNull Fragment fragment) {
         Glide.with(fragment).onStop();
     }
 
 
     /**
-     * The listener is typed for GifDrawable. The sibling method b loads plain Drawables.
+     * The listener is typed for GifDrawable. The sibling method displayImage loads plain Drawables.
      */
     @Override
-    public void a(@NonNull Fragment fragment, @NonNull String url, ImageView imageView, @NonNull final ISimpleTarget simpleTarget) {
+    public void displayGifImage(@NonNull Fragment fragment, @NonNull String url, ImageView imageView, @NonNull final ISimpleTarget simpleTarget) {
         Glide.with(fragment).asGif().apply(requestOptions)
                 .load(url)
                 .listener(new RequestListener<GifDrawable>() {
@@ -73,7 +73,7 @@ public class ZLGlideMediaLoader implements IMediaLoader {
 
                     @Override
                     public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
-                        simpleTarget.a();
+                        simpleTarget.onResourceReady();
                         // Returning false lets Glide still put the resource into imageView.
                         return false;
                     }
@@ -82,7 +82,7 @@ public class ZLGlideMediaLoader implements IMediaLoader {
     }
 
     @Override
-    public void b(@NonNull Fragment fragment, @NonNull String url, ImageView imageView, @NonNull final ISimpleTarget simpleTarget) {
+    public void displayImage(@NonNull Fragment fragment, @NonNull String url, ImageView imageView, @NonNull final ISimpleTarget simpleTarget) {
         Glide.with(fragment).asDrawable().apply(requestOptions)
                 .load(url)
                 .listener(new RequestListener<Drawable>() {
@@ -94,7 +94,7 @@ public class ZLGlideMediaLoader implements IMediaLoader {
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        simpleTarget.a();
+                        simpleTarget.onResourceReady();
                         return false;
                     }
                 })
@@ -102,7 +102,7 @@ public class ZLGlideMediaLoader implements IMediaLoader {
     }
 
     @Override
-    public void a(@NonNull Context context) {
+    public void clearMemory(@NonNull Context context) {
         Glide.get(context).clearMemory();
     }
 }

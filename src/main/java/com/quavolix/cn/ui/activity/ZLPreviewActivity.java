@@ -49,7 +49,7 @@ import okhttp3.Response;
 public class ZLPreviewActivity extends PreviewActivity {
 
     @Override
-    public int l() {
+    public int setContentLayout() {
         return R.layout.zl_preview_activity_image_photo;
     }
 
@@ -69,7 +69,7 @@ public class ZLPreviewActivity extends PreviewActivity {
         // Runs only after the four view fields above are assigned, since it sets their images.
         updateCurrentInfo();
 
-        m().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        getViewPager().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

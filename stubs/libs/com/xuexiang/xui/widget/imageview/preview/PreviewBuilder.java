@@ -27,59 +27,59 @@ public final class PreviewBuilder {
         mContext = activity;
     }
 
-    public static PreviewBuilder a(Activity activity) {
+    public static PreviewBuilder from(Activity activity) {
         return new PreviewBuilder(activity);
     }
 
     /** The pictures to page through. */
-    public PreviewBuilder a(List<? extends IPreviewInfo> infos) {
+    public PreviewBuilder setImgs(List<? extends IPreviewInfo> infos) {
         mIntent.putParcelableArrayListExtra(PreviewActivity.KEY_IMAGE_PATHS, new ArrayList<IPreviewInfo>(infos));
         return this;
     }
 
     /** The fragment class that shows each picture. */
-    public PreviewBuilder a(Class<? extends BasePhotoFragment> fragmentClass) {
+    public PreviewBuilder setUserFragment(Class<? extends BasePhotoFragment> fragmentClass) {
         mIntent.putExtra(PreviewActivity.KEY_FRAGMENT, fragmentClass);
         return this;
     }
 
     /** The activity to start instead of PreviewActivity. */
-    public PreviewBuilder b(Class<? extends PreviewActivity> activityClass) {
+    public PreviewBuilder to(Class<? extends PreviewActivity> activityClass) {
         mTo = activityClass;
         return this;
     }
 
     /** The page shown first. */
-    public PreviewBuilder a(int position) {
+    public PreviewBuilder setCurrentIndex(int position) {
         mIntent.putExtra(PreviewActivity.KEY_POSITION, position);
         return this;
     }
 
     /** Whether a single tap on a picture closes the previewer. */
-    public PreviewBuilder c(boolean singleFling) {
+    public PreviewBuilder setSingleFling(boolean singleFling) {
         mIntent.putExtra(PreviewActivity.KEY_SINGLE_FLING, singleFling);
         return this;
     }
 
     /** Whether dragging a picture closes the previewer (kept in the intent; this stand-in has no drag gesture). */
-    public PreviewBuilder b(boolean drag) {
+    public PreviewBuilder setDrag(boolean drag) {
         mIntent.putExtra(PreviewActivity.KEY_DRAG, drag);
         return this;
     }
 
     /** Colour resource of the loading indicator. */
-    public PreviewBuilder c(int colorRes) {
+    public PreviewBuilder setProgressColor(int colorRes) {
         mIntent.putExtra(PreviewActivity.KEY_PROGRESS_COLOR, colorRes);
         return this;
     }
 
-    public PreviewBuilder a(IndicatorType type) {
+    public PreviewBuilder setType(IndicatorType type) {
         mIntent.putExtra(PreviewActivity.KEY_TYPE, type);
         return this;
     }
 
     /** Starts the preview activity. */
-    public void a() {
+    public void start() {
         mIntent.setClass(mContext, mTo);
         mContext.startActivity(mIntent);
         mContext.overridePendingTransition(0, 0);

@@ -40,10 +40,10 @@ public class ZLPreviewFragment extends BasePhotoFragment implements View.OnClick
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.download_btn) {
-            // Downloads only while e is GONE; otherwise a wait toast is shown and nothing is
+            // Downloads only while mLoading is GONE; otherwise a wait toast is shown and nothing is
             // downloaded.
-            if (e.getVisibility() == View.GONE) {
-                downloadImage(c().getUrl());
+            if (mLoading.getVisibility() == View.GONE) {
+                downloadImage(getBeanViewInfo().getUrl());
             } else {
                 XToastUtils.toast("图片还在加载中，稍等...");
             }

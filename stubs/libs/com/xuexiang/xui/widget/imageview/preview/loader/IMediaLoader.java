@@ -10,14 +10,14 @@ import androidx.fragment.app.Fragment;
 public interface IMediaLoader {
 
     /** The fragment stopped: pause its loads. */
-    void a(Fragment fragment);
+    void onStop(Fragment fragment);
 
     /** Loads an animated GIF into the view. */
-    void a(Fragment fragment, String url, ImageView imageView, ISimpleTarget simpleTarget);
+    void displayGifImage(Fragment fragment, String url, ImageView imageView, ISimpleTarget simpleTarget);
 
     /** Loads a picture into the view. */
-    void b(Fragment fragment, String url, ImageView imageView, ISimpleTarget simpleTarget);
+    void displayImage(Fragment fragment, String url, ImageView imageView, ISimpleTarget simpleTarget);
 
     /** Frees cached pictures. */
-    void a(Context context);
+    void clearMemory(Context context);
 }

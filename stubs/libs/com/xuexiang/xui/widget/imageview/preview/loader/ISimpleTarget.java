@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 public interface ISimpleTarget {
 
     /** The picture is shown. */
-    void a();
+    void onResourceReady();
 
     /** Loading failed; errorDrawable may be null. */
     void onLoadFailed(Drawable errorDrawable);

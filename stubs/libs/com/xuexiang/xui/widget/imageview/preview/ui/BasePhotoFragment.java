@@ -1,7 +1,7 @@
 // Stand-in for XUI (JitPack only, not on Maven Central): one page of the previewer. It shows the
 // picture of its IPreviewInfo through the IMediaLoader set in ZoomMediaLoader. Its own view is an
 // image with a loading spinner; a subclass may inflate its own layout instead: the first ImageView
-// of that layout shows the picture and its first ProgressBar is the loading view e.
+// of that layout shows the picture and its first ProgressBar is the loading view mLoading.
 package com.xuexiang.xui.widget.imageview.preview.ui;
 
 import android.content.res.ColorStateList;
@@ -30,7 +30,7 @@ public class BasePhotoFragment extends Fragment {
     private static final String KEY_INFO = "com.xuexiang.xui.widget.preview.KEY_INFO";
 
     /** The loading view; GONE once the picture has loaded or failed. */
-    public View e;
+    public View mLoading;
 
     protected ImageView mImageView;
 
@@ -52,7 +52,7 @@ public class BasePhotoFragment extends Fragment {
     }
 
     /** The picture of this page. */
-    public IPreviewInfo c() {
+    public IPreviewInfo getBeanViewInfo() {
         return getArguments().getParcelable(KEY_INFO);
     }
 
@@ -69,13 +69,13 @@ public class BasePhotoFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mImageView = find(view, ImageView.class);
-        e = find(view, ProgressBar.class);
-        if (e == null) {
-            e = new View(view.getContext());
+        mLoading = find(view, ProgressBar.class);
+        if (mLoading == null) {
+            mLoading = new View(view.getContext());
         }
         int colorRes = getArguments().getInt(PreviewActivity.KEY_PROGRESS_COLOR);
-        if (colorRes != 0 && e instanceof ProgressBar) {
-            ((ProgressBar) e).setIndeterminateTintList(ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), colorRes)));
+        if (colorRes != 0 && mLoading instanceof ProgressBar) {
+            ((ProgressBar) mLoading).setIndeterminateTintList(ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), colorRes)));
         }
         if (getArguments().getBoolean(PreviewActivity.KEY_SINGLE_FLING) && mImageView != null) {
             mImageView.setOnClickListener(v -> requireActivity().finish());
@@ -85,30 +85,30 @@ public class BasePhotoFragment extends Fragment {
 
     private void loadPicture() {
         IMediaLoader loader = ZoomMediaLoader.getInstance().getLoader();
-        String url = c().getUrl();
+        String url = getBeanViewInfo().getUrl();
         if (loader == null || mImageView == null || url == null) {
-            e.setVisibility(View.GONE);
+            mLoading.setVisibility(View.GONE);
             return;
         }
-        e.setVisibility(View.VISIBLE);
+        mLoading.setVisibility(View.VISIBLE);
         ISimpleTarget target = new ISimpleTarget() {
             @Override
-            public void a() {
-                e.setVisibility(View.GONE);
+            public void onResourceReady() {
+                mLoading.setVisibility(View.GONE);
             }
 
             @Override
             public void onLoadFailed(Drawable errorDrawable) {
-                e.setVisibility(View.GONE);
+                mLoading.setVisibility(View.GONE);
                 if (errorDrawable != null) {
                     mImageView.setImageDrawable(errorDrawable);
                 }
             }
         };
         if (url.toLowerCase().endsWith(".gif")) {
-            loader.a(this, url, mImageView, target);
+            loader.displayGifImage(this, url, mImageView, target);
         } else {
-            loader.b(this, url, mImageView, target);
+            loader.displayImage(this, url, mImageView, target);
         }
     }
 
@@ -116,7 +116,7 @@ public class BasePhotoFragment extends Fragment {
     public void onStop() {
         IMediaLoader loader = ZoomMediaLoader.getInstance().getLoader();
         if (loader != null) {
-            loader.a(this);
+            loader.onStop(this);
         }
         super.onStop();
     }

@@ -1,7 +1,7 @@
 // Stand-in for XUI (JitPack only, not on Maven Central): the full-screen picture previewer started
 // by PreviewBuilder. It pages through the IPreviewInfo list of the intent, one BasePhotoFragment
 // (or the given subclass) per picture, starting at the given position, with a "n/total" counter
-// for IndicatorType.Number. Its own view is built in code; a subclass may return a layout from l()
+// for IndicatorType.Number. Its own view is built in code; a subclass may return a layout from setContentLayout()
 // instead, which must hold a PhotoViewPager.
 package com.xuexiang.xui.widget.imageview.preview.ui;
 
@@ -39,12 +39,12 @@ public class PreviewActivity extends AppCompatActivity {
     private TextView mCounter;
 
     /** Layout resource of the previewer; 0 builds the default view in code. */
-    public int l() {
+    public int setContentLayout() {
         return 0;
     }
 
     /** The pager of the pictures. */
-    public PhotoViewPager m() {
+    public PhotoViewPager getViewPager() {
         return mViewPager;
     }
 
@@ -52,8 +52,8 @@ public class PreviewActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (l() != 0) {
-            setContentView(l());
+        if (setContentLayout() != 0) {
+            setContentView(setContentLayout());
             mViewPager = BasePhotoFragment.find(getWindow().getDecorView(), PhotoViewPager.class);
         } else {
             FrameLayout root = new FrameLayout(this);

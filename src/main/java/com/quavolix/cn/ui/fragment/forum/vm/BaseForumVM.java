@@ -179,15 +179,15 @@ public abstract class BaseForumVM<Q extends PageRequest> extends SimplePageViewM
             previews.add(preview);
         }
         PreviewBuilder
-                .a(AppManager.getAppManager().currentActivity())
-                .a(previews)
-                .a(ZLPreviewFragment.class)
-                .a(index)
-                .c(true)
-                .b(true)
-                .c(com.quavolix.cn.R.color.colorAccent_light)
-                .a(PreviewBuilder.IndicatorType.Number)
-                .a();
+                .from(AppManager.getAppManager().currentActivity())
+                .setImgs(previews)
+                .setUserFragment(ZLPreviewFragment.class)
+                .setCurrentIndex(index)
+                .setSingleFling(true)
+                .setDrag(true)
+                .setProgressColor(com.quavolix.cn.R.color.colorAccent_light)
+                .setType(PreviewBuilder.IndicatorType.Number)
+                .start();
     }
 
     public void setVisibleToUser(boolean visibleToUser) {

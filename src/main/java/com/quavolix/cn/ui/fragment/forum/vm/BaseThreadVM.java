@@ -71,15 +71,15 @@ public abstract class BaseThreadVM<R extends PageRequest> extends SimplePageView
             index = i;
             break;
         }
-        PreviewBuilder.a(AppManager.getAppManager().currentActivity())
-                .b(PreviewActivity.class)
-                .a(ZLPreviewFragment.class)
-                .a(previews)
-                .a(index)
-                .c(true)
-                .c(com.quavolix.cn.R.color.colorAccent_light)
-                .a(PreviewBuilder.IndicatorType.Number)
-                .a();
+        PreviewBuilder.from(AppManager.getAppManager().currentActivity())
+                .to(PreviewActivity.class)
+                .setUserFragment(ZLPreviewFragment.class)
+                .setImgs(previews)
+                .setCurrentIndex(index)
+                .setSingleFling(true)
+                .setProgressColor(com.quavolix.cn.R.color.colorAccent_light)
+                .setType(PreviewBuilder.IndicatorType.Number)
+                .start();
     }
 
     /**
