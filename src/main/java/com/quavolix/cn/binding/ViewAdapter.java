@@ -189,7 +189,7 @@ public class ViewAdapter {
         if (bannerList != null && bannerList.size() > 0) {
             List<BannerItem> banners = new ArrayList<>();
             banners.addAll(bannerList);
-            baseBanner.setSource(banners).h();
+            baseBanner.setSource(banners).startScroll();
         }
     }
     /**
@@ -198,7 +198,7 @@ public class ViewAdapter {
     @BindingAdapter("marquee_list")
     public static void setMarqueeList(MarqueeTextView marqueeTextView, List<String> marqueeList) {
         if (marqueeList != null && marqueeList.size() > 0) {
-            marqueeTextView.d(marqueeList);
+            marqueeTextView.startSimpleRoll(marqueeList);
         }
     }
 

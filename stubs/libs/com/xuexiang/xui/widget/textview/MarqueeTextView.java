@@ -37,7 +37,7 @@ public class MarqueeTextView extends AppCompatTextView {
     }
 
     /** Starts showing the messages in turn, from the first. */
-    public void d(List<String> datas) {
+    public void startSimpleRoll(List<String> datas) {
         removeCallbacks(mRoll);
         mDatas.clear();
         mDatas.addAll(datas);

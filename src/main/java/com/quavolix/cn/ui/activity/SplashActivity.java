@@ -18,12 +18,12 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 public class SplashActivity extends BaseSplashActivity {
 
     @Override
-    public int l() {
+    public int getSplashImgResId() {
         return R.mipmap.bg_splash;
     }
 
     @Override
-    public void m() {
+    public void onCreateActivity() {
         StatusBarUtils.translucent(this, Color.TRANSPARENT);
         if (!SPUtils.getInstance().getBoolean("isAgreePrivacy")) {
             //首次进入，弹出隐私协议对话框
@@ -32,15 +32,15 @@ public class SplashActivity extends BaseSplashActivity {
 
                 ((AppApplication) XUI.getContext()).initUmeng();
                 SPUtils.getInstance().put("isAgreePrivacy", true);
-                a(false);
+                startSplash(false);
             });
         } else {
-            a(false);
+            startSplash(false);
         }
     }
 
     @Override
-    public long k() {
+    public long getSplashDurationMillis() {
         return 100L;
     }
 
@@ -49,7 +49,7 @@ public class SplashActivity extends BaseSplashActivity {
             PrivacyUtils.showPrivacyDialog(this, (dialog, which) -> {
                 dialog.dismiss();
                 SPUtils.getInstance().put("isAgreePrivacy", true);
-                a(false);
+                startSplash(false);
             });
         } catch (Exception e) {
             e.printStackTrace();
@@ -58,7 +58,7 @@ public class SplashActivity extends BaseSplashActivity {
     }
 
     @Override
-    public void n() {
+    public void onSplashFinished() {
         ActivityUtils.b(MainActivity.class);
         finish();
     }

@@ -42,7 +42,7 @@ public abstract class BaseBanner<E, T extends BaseBanner<E, T>> extends FrameLay
     }
 
     /** Shows the first page and starts turning pages. */
-    public void h() {
+    public void startScroll() {
         removeCallbacks(mNext);
         if (mDatas == null || mDatas.isEmpty()) {
             return;
