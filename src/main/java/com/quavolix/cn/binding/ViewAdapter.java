@@ -178,7 +178,7 @@ public class ViewAdapter {
      */
     @BindingAdapter({"bl_color","bl_backgroundColor"})
     public static void setBackgroundColors(View view, @ColorRes int startColor, @ColorRes int centerColor) {
-        ViewUtils.b(view, DrawableUtils.a(ContextCompat.getColor(BaseApplication.getInstance(), startColor),ContextCompat.getColor(BaseApplication.getInstance(), centerColor), 1, false));
+        ViewUtils.setBackground(view, DrawableUtils.createGradientDrawable(ContextCompat.getColor(BaseApplication.getInstance(), startColor),ContextCompat.getColor(BaseApplication.getInstance(), centerColor), 1, false));
     }
 
     /**
@@ -189,7 +189,7 @@ public class ViewAdapter {
         if (bannerList != null && bannerList.size() > 0) {
             List<BannerItem> banners = new ArrayList<>();
             banners.addAll(bannerList);
-            baseBanner.setSource(banners).h();
+            baseBanner.setSource(banners).startScroll();
         }
     }
     /**
@@ -198,7 +198,7 @@ public class ViewAdapter {
     @BindingAdapter("marquee_list")
     public static void setMarqueeList(MarqueeTextView marqueeTextView, List<String> marqueeList) {
         if (marqueeList != null && marqueeList.size() > 0) {
-            marqueeTextView.d(marqueeList);
+            marqueeTextView.startSimpleRoll(marqueeList);
         }
     }
 

@@ -18,13 +18,13 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 public class SplashActivity extends BaseSplashActivity {
 
     @Override
-    public int l() {
+    public int getSplashImgResId() {
         return R.mipmap.bg_splash;
     }
 
     @Override
-    public void m() {
-        StatusBarUtils.c(this, Color.TRANSPARENT);
+    public void onCreateActivity() {
+        StatusBarUtils.translucent(this, Color.TRANSPARENT);
         if (!SPUtils.getInstance().getBoolean("isAgreePrivacy")) {
             //首次进入，弹出隐私协议对话框
             PrivacyUtils.showPrivacyDialog(this, (dialog, which) -> {
@@ -32,15 +32,15 @@ public class SplashActivity extends BaseSplashActivity {
 
                 ((AppApplication) XUI.getContext()).initUmeng();
                 SPUtils.getInstance().put("isAgreePrivacy", true);
-                a(false);
+                startSplash(false);
             });
         } else {
-            a(false);
+            startSplash(false);
         }
     }
 
     @Override
-    public long k() {
+    public long getSplashDurationMillis() {
         return 100L;
     }
 
@@ -49,7 +49,7 @@ public class SplashActivity extends BaseSplashActivity {
             PrivacyUtils.showPrivacyDialog(this, (dialog, which) -> {
                 dialog.dismiss();
                 SPUtils.getInstance().put("isAgreePrivacy", true);
-                a(false);
+                startSplash(false);
             });
         } catch (Exception e) {
             e.printStackTrace();
@@ -58,14 +58,14 @@ public class SplashActivity extends BaseSplashActivity {
     }
 
     @Override
-    public void n() {
+    public void onSplashFinished() {
         ActivityUtils.startActivity(MainActivity.class);
         finish();
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        return KeyboardUtils.a(keyCode) && super.onKeyDown(keyCode, event);
+        return KeyboardUtils.onDisableBackKeyDown(keyCode) && super.onKeyDown(keyCode, event);
     }
 
 
