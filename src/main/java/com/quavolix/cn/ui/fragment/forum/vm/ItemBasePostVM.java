@@ -557,8 +557,8 @@ public class ItemBasePostVM<T extends BaseThreadVM, V extends IThread> extends M
     }
 
     /**
-     * For floor "1", the width is f() minus 32dp, so with its two 16dp margins it fills exactly
-     * f(). Other floors subtract 66dp.
+     * For floor "1", the width is the screen width minus 32dp, so with its two 16dp margins it
+     * fills exactly the screen. Other floors subtract 66dp.
      */
     private int getMaxWidth(String floor) {
         float maxWidth = ScreenUtils.getScreenWidth() - DisplayUtil.dip2px(XUI.getContext(), 66);

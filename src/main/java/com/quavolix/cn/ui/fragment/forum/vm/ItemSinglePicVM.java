@@ -43,7 +43,7 @@ public class ItemSinglePicVM extends ItemBaseForumVM<BaseForumVM,AbsForumInfo> {
         try {
             // With no picture, get(0) throws before picHeight is set, so it stays 0.
             picUrl.set(MyStringUtils.concat(Utils.decryptUrl(Utils.transform(absForumInfo.picUrls()).get(0)),"?imageView2/0/q/30"));
-            // Height is 9/16 of (f() minus 40dp). For example, 1000px gives 562.5px.
+            // Height is 9/16 of (the screen width minus 40dp). For example, 1000px gives 562.5px.
             picHeight.set((ScreenUtils.getScreenWidth()-AutoSizeUtils.dp2px(XUI.getContext(),40))*0.5625f);
         } catch (Exception e) {
             e.printStackTrace();
