@@ -27,7 +27,7 @@ public class AppJobsTest extends AppTest {
     @Test
     public void popupAdOpensTheFragmentItNamesAndIsShownOnce() {
         MainActivity main = startApp();
-        waitUntil(() -> GlideEngine.createGlideEngine().findAdInfo().size() == 7);
+        waitUntil(() -> GlideEngine.createGlideEngine().findAdInfo().size() == 7, 0);
         advance(3000);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

@@ -109,9 +109,14 @@ public abstract class AppTest {
      * answer) until the condition holds.
      */
     public static void waitUntil(BooleanSupplier condition) {
+        waitUntil(condition, 20);
+    }
+
+    /** As waitUntil, the clock going on by step ms a round; with 0 it stands still (a delayed task waits). */
+    public static void waitUntil(BooleanSupplier condition, long step) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            advance(20);
+            advance(step);
             if (condition.getAsBoolean()) {
                 return;
             }

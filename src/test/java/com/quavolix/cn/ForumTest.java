@@ -92,7 +92,8 @@ public class ForumTest extends AppTest {
     public void threadWithoutIdWarnsAndCloses() {
         ContainerActivity thread = Robolectric.buildActivity(ContainerActivity.class,
                 ContainerActivity.intent(RuntimeEnvironment.getApplication(), ThreadFragment.class.getCanonicalName(), null)).setup().get();
-        assertEquals("数据异常,请重试", ShadowToast.getTextOfLatestToast());
+        // the load that follows with no id may already have toasted the server's answer
+        assertTrue(ShadowToast.showedToast("数据异常,请重试"));
         assertTrue(thread.isFinishing());
     }
 

@@ -48,10 +48,11 @@ public class HomeTest extends AppTest {
     @Test
     public void recommendShowsWallpapersMenusAndCarousel() {
         MainActivity main = startApp();
-        until(() -> texts(screen(main)).contains("热帖"));
+        int carousel = api("appHome/selectHomeCarousel", null).getAsJsonArray("data").size();
+        // menus, carousel and feed come in separate answers
+        until(() -> texts(screen(main)).contains("热帖") && lists(screen(main)).get(0).getAdapter().getItemCount() == carousel
+                && lists(screen(main)).get(2).getAdapter().getItemCount() == 20);
         List<RecyclerView> lists = lists(screen(main));
-        assertEquals(api("appHome/selectHomeCarousel", null).getAsJsonArray("data").size(), lists.get(0).getAdapter().getItemCount());
-        assertEquals(20, lists.get(2).getAdapter().getItemCount());
         // scrolling the feed to its end loads the next page; then the footer says there is no more
         int all = api("appHome/selectHomeRecommendedPicture", null, "pagerows", "1000").getAsJsonArray("data").size();
         NestedScrollView feed = (NestedScrollView) lists.get(2).getParent().getParent();

@@ -39,7 +39,9 @@ public class ListsTest extends AppTest {
 
     /** Waits for the popup ads, turns to the one opening that class and taps it, as a user does. */
     static ContainerActivity openAd(MainActivity main, String className) {
-        waitUntil(() -> GlideEngine.createGlideEngine().findAdInfo().stream().anyMatch(a -> className.equals(a.jumpUrl)));
+        // the dialog, 3 s after the start, lists the ads whose images are in by then: the clock
+        // waits for all seven running ads of the seed, so its pages are those of findAdInfo()
+        waitUntil(() -> GlideEngine.createGlideEngine().findAdInfo().size() == 7, 0);
         int page = 0;
         while (!className.equals(GlideEngine.createGlideEngine().findAdInfo().get(page).jumpUrl)) {
             page++;
