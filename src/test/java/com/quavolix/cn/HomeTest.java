@@ -183,16 +183,22 @@ public class HomeTest extends AppTest {
         Utils.handleJumpUrl(adJump("搜索专辑"));
         ContainerActivity search = page(main, com.quavolix.cn.ui.fragment.home.page.SearchAlbumListFragment.class);
         EditText field = (EditText) withText(screen(search), "请输入关键词");
+        // the page's own first refresh, with no text yet, has ended (its header gone) before the user types
+        View header = AppJobsTest.find(screen(search), com.scwang.smartrefresh.header.MaterialHeader.class);
+        until(() -> SERVER.calls.stream().anyMatch(c -> c.startsWith("appHome/conditionQuery")) && !header.isShown());
         field.setText("小雪");
         until(() -> texts(screen(search)).contains("夏日时光"));
         assertFalse(texts(screen(search)).contains("清纯写真"));
-        // the page's delayed refresh (autoRefresh 100 ms) for "小雪" starts before the text is emptied
         advance(500);
+        long settled = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > settled);
+        // the edited text closes the refresh header and is searched once, with no second refresh
+        assertEquals(1, SERVER.calls.stream().filter(c -> c.startsWith("appHome/conditionQuery") && c.contains("name=小雪")).count());
         SERVER.calls.clear();
         field.setText("");
         until(() -> grid(search).getAdapter().getItemCount() == 0);
         advance(500);
-        // a refresh for "小雪" may still be on its way; none may ask for the emptied text
+        // none may ask for the emptied text
         assertFalse(SERVER.calls.stream().anyMatch(c -> c.startsWith("appHome/conditionQuery") && !c.contains("name=小雪")));
     }
 

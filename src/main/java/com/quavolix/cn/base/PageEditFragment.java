@@ -47,17 +47,18 @@ public abstract class PageEditFragment<T extends ViewDataBinding, VM extends Sim
             }
         });
 
-        viewModel.uiEvents.scrollToTopEvent.observe(this, new Observer() {
+        viewModel.uiEvents.loadingEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 getRefreshLayout().autoRefresh(100);
             }
         });
 
-        viewModel.uiEvents.loadingEvent.observe(this, new Observer() {
+        viewModel.uiEvents.scrollToTopEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
-                // Every editMode event makes the same call, whatever value was posted.
+                // Every edit event (the text changed; the view model refreshes itself) makes the
+                // same call, whatever value was posted.
                 getRefreshLayout().closeHeaderOrFooter();
             }
         });
